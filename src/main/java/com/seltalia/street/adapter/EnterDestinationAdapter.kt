@@ -33,8 +33,8 @@ class EnterDestinationAdapter(
         holder.binding.listView.adapter = mAdapter
         mAdapter?.addAdapter(
             ItemEnterDestinationAdapter(
-                context = context, ifAllData = true,
-                bean = bean!!
+                context = context, isMultipleLayout = true,
+                list = bean!!
             )
         )
     }

@@ -86,10 +86,10 @@ class GridPaymentAdapter(val context: Context, val list: List<VipBean.ListBean>?
                 // selected. The full refresh rebinds all tiles, which updates the backgrounds and
                 // pid.
                 forEach {
-                    it?.setSelect(false)
+                    it?.isSelect = false
                 }
 
-                get(position)?.setSelect(true)
+                get(position)?.isSelect = true
                 this@GridPaymentAdapter.notifyDataSetChanged()
             })
         }

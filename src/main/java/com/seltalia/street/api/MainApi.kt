@@ -25,6 +25,7 @@ import retrofit2.http.POST
  * Retrofit endpoints for the app backend. Every call is a POST and returns the raw Response, so
  * callers can check the HTTP status before reading the BaseResponse envelope.
  */
+@JvmSuppressWildcards
 interface MainApi {
     companion object {
         /**
@@ -87,7 +88,7 @@ interface MainApi {
 
     //获取微信支付的参数
     @POST("api/getVipPayParams")
-    fun getVipPayParams(@Body params: Map<String, Any>): Observable<Response<BaseResponse<WxPayParamBean>>>
+    fun getVipPayParams(@Body params: Map<String, Any?>): Observable<Response<BaseResponse<WxPayParamBean>>>
 
     //查询订单
     @POST("api/queryVipOrder")
@@ -115,7 +116,7 @@ interface MainApi {
 
     //	获取选择要体验的地点数据
     @POST("na/getChooseExperienceData")
-    fun getChooseExperienceData(@Body params: Map<String, String>): Observable<Response<BaseResponse<DetailedBean>>>
+    fun getChooseExperienceData(@Body params: Map<String, String?>): Observable<Response<BaseResponse<DetailedBean>>>
 
     //	获取地图收费配置
     @POST("na/getMapChargeConfig")

@@ -104,7 +104,7 @@ object ApiModel {
 
     fun getVipPayParams(
         lifecycle: LifecycleProvider<Any>?,
-        map: Map<String, Any>
+        map: Map<String, Any?>
     ): Observable<Response<BaseResponse<WxPayParamBean>>> {
         return HttpManager.getInstance().execute(
             lifecycle, MainApi.newInstance().getVipPayParams(map)
@@ -145,12 +145,12 @@ object ApiModel {
     }
 
     /**
-     * This is the only method here that takes Map<String, String>. Callers must convert values to
+     * This is the only method here that takes Map<String, String?>. Callers must convert values to
      * strings before calling.
      */
     fun getChooseExperienceData(
         lifecycle: LifecycleProvider<Any>?,
-        map: Map<String, String>
+        map: Map<String, String?>
     ): Observable<Response<BaseResponse<DetailedBean>>> {
         return HttpManager.getInstance()
             .execute(lifecycle, MainApi.newInstance().getChooseExperienceData(map))

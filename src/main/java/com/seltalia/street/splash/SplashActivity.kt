@@ -94,15 +94,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
         if (!deviceInfo.signInfo) {
             finish()
         } else {
-            // Set before loading so that onResume can still navigate if the ad flow leaves the
-            // activity.
-            isClickAgree = true
-            try {
-                msplash = findViewById(R.id.fl_splash)
-                loadSplashAd()
-            }catch (e:Exception){
-                goToMainActivity()
-            }
+            showPowerDialog()
         }
     }
 
@@ -178,7 +170,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     }
 
     private fun powerDialog() {
-        powerDialog = PowerDialog(this, object : DialogListener {
+        powerDialog = PowerDialog(this, object : DialogListener() {
             override fun onClick(v: View) {
                 when (v.id) {
                     // Back only shows a toast and keeps the dialog open, so agreeing is required

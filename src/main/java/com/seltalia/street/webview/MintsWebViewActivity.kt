@@ -93,7 +93,7 @@ class MintsWebViewActivity : BaseActivity<ActivityMintsWebViewBinding?, MintsWeb
             }
         }
 
-        fun toGoogleVR(u: String,gk:String,base:String,lat:String,lng:String,ut:String): String? {
+        fun toGoogleVR(u: String?,gk:String?,base:String?,lat:String?,lng:String?,ut:String?): String? {
             KLog.i(
                 "MintsWebViewActivity",
                 "file:///android_asset/web/streets.html?u=" + u + "&gk=" + gk + "&base=" + base +
@@ -110,7 +110,7 @@ class MintsWebViewActivity : BaseActivity<ActivityMintsWebViewBinding?, MintsWeb
          * @param d  dis
          * @param bk baiduKey
          */
-        fun toBaduVR(d: String,bk:String): String? {
+        fun toBaduVR(d: String?,bk:String?): String? {
             KLog.i("MintsWebViewActivity", "file:///android_asset/web/mr.html?d="+d+"&bk="+bk)
             return "file:///android_asset/web/mr.html?d="+d+"&bk="+bk
         }
@@ -119,7 +119,7 @@ class MintsWebViewActivity : BaseActivity<ActivityMintsWebViewBinding?, MintsWeb
         /**
          * @param bk baiduKey
          */
-        fun toBaduVR(lat:String,lng:String,bk: String): String? {
+        fun toBaduVR(lat:String?,lng:String?,bk: String?): String? {
             KLog.i("MintsWebViewActivity", "file:///android_asset/web/m.html?lat="+lat+"&lng="+lng+"&bk="+bk)
             return "file:///android_asset/web/m.html?lat="+lat+"&lng="+lng+"&bk="+bk
         }

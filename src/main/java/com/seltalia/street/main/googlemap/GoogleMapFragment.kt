@@ -266,7 +266,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
         initMap.lng = lng ?: gps.lng
         // A null flag from the view model counts as non-VIP (0). beginInitZsMap reads UserManager
         // instead.
-        if (viewModel.isLoginAndVipEqualTrue() == true) {
+        if (viewModel.isLoginAndVipEqualTrue == true) {
             initMap.vip = 1
         } else {
             initMap.vip = 0
@@ -373,10 +373,10 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
      * change seen on resume therefore reloads the map page.
      */
     private fun isLoginAndVipTrue() {
-        if (viewModel.isLoginAndVipEqualTrue() != UserManager.INSTANCE.vipFlag ||
-            viewModel.isLoginAndVipEqualTrue() == null
+        if (viewModel.isLoginAndVipEqualTrue != UserManager.INSTANCE.vipFlag ||
+            viewModel.isLoginAndVipEqualTrue == null
         ) {
-            viewModel.setLoginAndVipEqualTrue(UserManager.INSTANCE.vipFlag)
+            viewModel.isLoginAndVipEqualTrue = UserManager.INSTANCE.vipFlag
             viewModel.authorized()
         }
     }

@@ -73,7 +73,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
      * With isLook, authorizedA() opens the VR view with no login check. Otherwise a logged-in VIP
      * is required, and anyone else is sent to OpenvipActivity with no request made.
      */
-    fun authorized(name: String? = null, lat: String, lng: String, isLook: Boolean) {
+    fun authorized(name: String? = null, lat: String?, lng: String?, isLook: Boolean) {
         if (isLook)
             ApiModel.authorizedA()
                 .safeSubscribe(object : HttpSubscribeImpl<BaseResponse<AuthorizedBean>>(this, false) {
@@ -180,7 +180,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun comSaveTerminalInfo() {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map: MutableMap<String, Any> = HashMap()
         val instance = DeviceInfo.getInstance()
         val macAddress = instance.macAddress
         // The key "mac" gets the address without separators, e.g. "aa:bb:cc:dd:ee:ff" becomes
@@ -250,7 +250,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * This overload always calls authorized() and makes no login or VIP check here.
      */
-    fun authorized(bvid: String, name: String?) {
+    fun authorized(bvid: String?, name: String?) {
         ApiModel.authorized()
             .safeSubscribe(object : HttpSubscribeImpl<BaseResponse<AuthorizedBean>>(this, false) {
                 override fun onBusinessSuccess(response: BaseResponse<AuthorizedBean>) {

@@ -62,7 +62,7 @@ class SearchMapActivity :
             }
         })
         historyRecordAdapter = HistoryRecordAdapter(this,viewModel)
-        popularSceneAdapter = PopularSceneAdapter(this, viewModel = viewModel)
+        popularSceneAdapter = PopularSceneAdapter(this, viewMode = viewModel)
 
         // History is added first, so it is listed above the popular scenes.
         historyRecordAdapter?.let { mAdapter?.addAdapter(it) }

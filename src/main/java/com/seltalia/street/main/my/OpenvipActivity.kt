@@ -170,12 +170,12 @@ class OpenvipActivity:BaseActivity<ActivityOpenvipBinding,OpenvipViewModel>(),Vi
                 if (i.activityType==0){
                     continue
                 }
-                i?.select=true
+                i?.isSelect=true
                 isActivityType=false
                 break;
             }
             if (isActivityType){
-                it?.list?.get(0)?.select=true;
+                it?.list?.get(0)?.isSelect=true;
             }
             gridPaymentAdapter=GridPaymentAdapter(this@OpenvipActivity,it.list)
             mAdapter?.addAdapter(gridPaymentAdapter)
@@ -199,7 +199,7 @@ class OpenvipActivity:BaseActivity<ActivityOpenvipBinding,OpenvipViewModel>(),Vi
             }
         })
 
-        viewModel.isPaySuc().observe(this@OpenvipActivity, Observer {
+        viewModel.isPaySuc.observe(this@OpenvipActivity, Observer {
             if (it){
                 finish()
             }

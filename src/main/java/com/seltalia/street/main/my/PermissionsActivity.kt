@@ -137,14 +137,14 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding, Permissions
             com.seltalia.freeworld.R.id.tv_regist -> {
                 // Both agreement pages load remote URLs, so the tap stops with a toast when there
                 // is no network.
-                if (!NetUtils.isNetworkConnected(AppApplication.context)) {
+                if (!NetUtils.isNetworkConnected(AppApplication.getContext())) {
                     ToastUtils.showShort("网络异常,请检测网络")
                     return
                 }
                 MintsWebViewActivity.startWebView("用户协议", Constant.REGISTER_URL)
             }
             com.seltalia.freeworld.R.id.tv_private -> {
-                if (!NetUtils.isNetworkConnected(AppApplication.context)) {
+                if (!NetUtils.isNetworkConnected(AppApplication.getContext())) {
                     ToastUtils.showShort("网络异常,请检测网络")
                     return
                 }

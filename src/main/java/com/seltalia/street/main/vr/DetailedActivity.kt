@@ -58,7 +58,7 @@ class DetailedActivity : BaseActivity<ActivityDetailedBinding, DetailedViewModel
                     gridVrMapAdapter = GridVrMapAdapter(this@DetailedActivity,bean.list,viewModel)
                     mAdapter?.addAdapter(gridVrMapAdapter)
                 }
-                gridVrMapAdapter?.setList(bean.list)
+                gridVrMapAdapter?.list = bean.list
                 mAdapter?.notifyDataSetChanged()
                 binding.tvIntroduce.text=bean.desc
                 binding.tvName.text=myintent?.getStringExtra("area")

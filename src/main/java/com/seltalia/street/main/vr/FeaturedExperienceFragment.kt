@@ -53,7 +53,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
                         ItemEnterDestinationAdapter(context!!, false, bean.data)
                     mAdapter?.addAdapter(itemEnterDestinationAdapter)
                 }
-                itemEnterDestinationAdapter?.setList(bean.data!!)
+                itemEnterDestinationAdapter?.list = bean.data!!
                 mAdapter?.notifyDataSetChanged()
             }
 

@@ -14,7 +14,7 @@ class FeaturedExperienceViewModel  constructor(application: Application) : BaseV
      val vrmapBean = MutableLiveData<VrmapBean>()
      val vreperienceBean = MutableLiveData<VreperienceBean>()
     fun getChooseExperienceHeadData() {
-        val vo = HashMap<String, Any?>()
+        val vo = HashMap<String, Any>()
         vo["pageNum"] = 1
         vo["pageSize"] = 320
         ApiModel.getChooseExperienceHeadData(lifecycleProvider, vo)

@@ -52,7 +52,7 @@ class FreeZoneFragment : BaseFragment<FragmentFreeZoneBinding, FreeZoneViewModel
                         GridMapAdapter(context, bean.internal)
                     mAdapter?.addAdapter(gridMapAdapter)
                 }
-                gridMapAdapter?.setList(bean.internal)
+                gridMapAdapter?.list = bean.internal
                 mAdapter?.notifyDataSetChanged()
             }
 

@@ -100,7 +100,7 @@ class HotViewDialog(
     }
 
     interface OnHotItemClick {
-        fun onItemClick(position: Int, itemBean: HotViewBean.Dataslist)
+        fun onItemClick(position: Int, itemBean: HotViewBean.Dataslist?)
     }
 
 }

@@ -86,7 +86,7 @@ class WxLoginDialog(internal var context: FragmentActivity) : OnLoginListener {
                                 // Registers this dialog so that onLogin receives the platform
                                 // result. onDestroy removes it again.
                                 loginApi.setOnLoginListener(this)
-                                loginApi.platform = Wechat.NAME
+                                loginApi.setPlatform(Wechat.NAME)
                                 loginApi.login(context)
                             } else {
                                 DialogUtils.showPermissionDialog(context, "设备")

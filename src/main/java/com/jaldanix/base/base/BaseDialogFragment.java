@@ -1,0 +1,6 @@
+package com.jaldanix.base.base;
+
+import androidx.fragment.app.DialogFragment;
+
+public class BaseDialogFragment extends DialogFragment {
+}

@@ -1,0 +1,3 @@
+package com.seltalia.street.bean
+
+class GPS(var lat: Double, var lng: Double, var inner: Int)

@@ -1,0 +1,7 @@
+package com.seltalia.street.bean
+
+data class HistoryBean(
+    val name: String?,
+    val latitude: Double?,
+    val longitude: Double?
+)

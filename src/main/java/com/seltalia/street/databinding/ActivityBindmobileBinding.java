@@ -1,0 +1,72 @@
+package com.seltalia.street.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.seltalia.street.R;
+import com.seltalia.street.main.my.BindMobileViewModel;
+import com.seltalia.street.widget.ClearEditText;
+
+/**
+ * Abstract binding for R.layout.activity_bindmobile. Each final field is a view with an id in that layout.
+ */
+@SuppressWarnings("unused")
+public abstract class ActivityBindmobileBinding extends ViewDataBinding {
+    @NonNull
+    public final ClearEditText etLoginCode;
+
+    @NonNull
+    public final ClearEditText etLoginMobile;
+
+    @NonNull
+    public final ImageView ivApplogo;
+
+    @NonNull
+    public final TextView tvLoginNext;
+
+    @NonNull
+    public final TextView tvLoginSendcode;
+
+    @Bindable
+    protected BindMobileViewModel mViewModel;
+
+    protected ActivityBindmobileBinding(Object _bindingComponent, View _root, int _localFieldCount, ClearEditText etLoginCode, ClearEditText etLoginMobile, ImageView ivApplogo, TextView tvLoginNext, TextView tvLoginSendcode) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etLoginCode = etLoginCode;
+        this.etLoginMobile = etLoginMobile;
+        this.ivApplogo = ivApplogo;
+        this.tvLoginNext = tvLoginNext;
+        this.tvLoginSendcode = tvLoginSendcode;
+    }
+
+    public abstract void setViewModel(@Nullable BindMobileViewModel viewModel);
+
+    @Nullable
+    public BindMobileViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ActivityBindmobileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ActivityBindmobileBinding>inflateInternal(inflater, R.layout.activity_bindmobile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityBindmobileBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ActivityBindmobileBinding>inflateInternal(inflater, R.layout.activity_bindmobile, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityBindmobileBinding bind(@NonNull View view) {
+        return (ActivityBindmobileBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_bindmobile);
+    }
+}

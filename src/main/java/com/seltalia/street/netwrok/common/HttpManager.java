@@ -1,0 +1,49 @@
+package com.seltalia.street.netwrok.common;
+
+import com.jaldanix.base.global.Constants;
+import com.seltalia.street.BuildConfig;
+import com.seltalia.street.bean.BaseResponse;
+import com.trello.rxlifecycle2.LifecycleProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import me.goldze.mvvmhabit.utils.RxUtils;
+
+import retrofit2.Response;
+
+public class HttpManager {
+
+    private final RetrofitClient mDefaultClient;
+
+    private HttpManager() {
+        mDefaultClient = new RetrofitClient(Constants.getBaseUrl(), new OkHttpInterceptor(BuildConfig.AppKeyPre));
+    }
+
+    public static HttpManager getInstance() {
+        return SingletonHolder.INSTANCE;
+    }
+
+    private static class SingletonHolder {
+        private static final HttpManager INSTANCE = new HttpManager();
+    }
+
+    public RetrofitClient getDefaultClient() {
+        return mDefaultClient;
+    }
+
+    /**
+     * 发起网络请求
+     */
+    public <B extends BaseResponse, T extends Response<B>> Observable<T> execute(LifecycleProvider lifecycleProvider, Observable<T> observable) {
+        Observable<T> obj2 = Observable.just(observable).observeOn(Schedulers.io()).flatMap(tObservable -> observable)
+                .observeOn(AndroidSchedulers.mainThread());
+        if (lifecycleProvider != null) {
+            obj2 = obj2.compose(RxUtils.bindToLifecycle(lifecycleProvider));
+        }
+        return obj2.compose(RxUtils.schedulersTransformer())
+                .compose(RxUtils.exceptionTransformer())
+                .compose(HttpErrorProcess.businessExceptionTransformer());
+    }
+}

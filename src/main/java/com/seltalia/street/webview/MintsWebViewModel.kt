@@ -1,0 +1,6 @@
+package com.seltalia.street.webview
+
+import android.app.Application
+import me.goldze.mvvmhabit.base.BaseViewModel
+
+class MintsWebViewModel(application: Application) : BaseViewModel(application)

@@ -1,0 +1,14 @@
+package kotlinx.android.synthetic.main.activity_login
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.seltalia.street.R
+import com.seltalia.street.widget.ClearEditText
+
+val Activity.et_phone: ClearEditText get() = findViewById<ClearEditText>(R.id.et_phone)
+val Activity.et_sms: ClearEditText get() = findViewById<ClearEditText>(R.id.et_sms)
+val Activity.iv_left_icon: ImageView get() = findViewById<ImageView>(R.id.iv_left_icon)
+val Activity.tv_title: TextView get() = findViewById<TextView>(R.id.tv_title)
+val Activity.header_line: View get() = findViewById<View>(R.id.header_line)

@@ -1,0 +1,5 @@
+// Stands in for androidx.databinding.Bindable (data binding runtime annotation).
+package androidx.databinding;
+
+public @interface Bindable {
+}

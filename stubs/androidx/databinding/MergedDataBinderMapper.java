@@ -1,0 +1,57 @@
+// Stands in for androidx.databinding.MergedDataBinderMapper (data binding runtime): asks each added mapper and its dependencies.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final Set<Class<?>> mExisting = new HashSet<>();
+    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+
+    public void addMapper(DataBinderMapper mapper) {
+        if (mExisting.add(mapper.getClass())) {
+            mMappers.add(mapper);
+            for (DataBinderMapper dependency : mapper.collectDependencies()) addMapper(dependency);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper m : mMappers) {
+            ViewDataBinding b = m.getDataBinder(bindingComponent, view, layoutId);
+            if (b != null) return b;
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper m : mMappers) {
+            ViewDataBinding b = m.getDataBinder(bindingComponent, views, layoutId);
+            if (b != null) return b;
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper m : mMappers) {
+            int id = m.getLayoutId(tag);
+            if (id != 0) return id;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper m : mMappers) {
+            String s = m.convertBrIdToString(id);
+            if (s != null) return s;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for me.goldze.mvvmhabit.binding.command.BindingAction (MVVMHabit fork).
+package me.goldze.mvvmhabit.binding.command;
+
+public interface BindingAction {
+    void call();
+}
