@@ -1,0 +1,28 @@
+package com.seltalia.street
+
+import android.os.Looper
+import backend.BackendServer
+import com.jaldanix.base.global.Constants
+import com.seltalia.street.api.BaiduApi
+import org.robolectric.Shadows.shadowOf
+
+/** One stand-in backend per test JVM; the app's base URLs point at it before any request. */
+object Backend {
+    val server: BackendServer by lazy {
+        BackendServer.start().also {
+            Constants.setBaseUrl(it.url())
+            BaiduApi.BAIDU_IP = it.url()
+        }
+    }
+}
+
+/** Runs the main looper until [cond] holds (requests finish on OkHttp's and Rx's own threads). */
+fun waitUntil(timeoutMs: Long = 5000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        Thread.sleep(20)
+    }
+}
