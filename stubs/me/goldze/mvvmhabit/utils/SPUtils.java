@@ -4,11 +4,7 @@ package me.goldze.mvvmhabit.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class SPUtils {
-    private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
     private final SharedPreferences sp;
 
     private SPUtils(String name) {
@@ -19,10 +15,8 @@ public final class SPUtils {
         return getInstance("spUtils");
     }
 
-    public static synchronized SPUtils getInstance(String name) {
-        SPUtils sp = INSTANCES.get(name);
-        if (sp == null) INSTANCES.put(name, sp = new SPUtils(name));
-        return sp;
+    public static SPUtils getInstance(String name) {
+        return new SPUtils(name);
     }
 
     public void encode(String key, String value) {

@@ -336,7 +336,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SensorE
                             builder.target(center).zoom(zoom)
                             val mapStatusUpdate =
                                 MapStatusUpdateFactory.newMapStatus(builder.build())
-                            DialogUtils.showupgradevipDialog(requireContext())
+                            DialogUtils.showupgradevipDialog(requireContext()).show()
                             mBaiduMap?.animateMapStatus(mapStatusUpdate, 200)
                         }
 
@@ -351,7 +351,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SensorE
                     builder.target(center).zoom(zoom)
                     val mapStatusUpdate =
                         MapStatusUpdateFactory.newMapStatus(builder.build())
-                    DialogUtils.showupgradevipDialog(requireContext())
+                    DialogUtils.showupgradevipDialog(requireContext()).show()
                     mBaiduMap?.animateMapStatus(mapStatusUpdate, 500)
                 }
             }

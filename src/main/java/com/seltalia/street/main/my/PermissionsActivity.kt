@@ -107,7 +107,7 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding, Permissions
                 // granted or denied, the callback always opens MainActivity and closes this
                 // screen.
                 PermissionX.init(this)
-                    .permissions(
+                    .permissions(listOf(
                         // 1.【后台定位权限】
                         if (findViewById<SwitchView>(R.id.svPosition).isOpened && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION else "",
@@ -123,7 +123,7 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding, Permissions
                         if (findViewById<SwitchView>(R.id.svReadmsg).isOpened)
                             Manifest.permission.READ_PHONE_STATE else ""
 
-                    )
+                    ).filter { it.isNotEmpty() })
                     .request { allGranted, grantedList, deniedList ->
                         startActivityThenKill(MainActivity::class.java)
                     }
