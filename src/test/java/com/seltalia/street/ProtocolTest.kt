@@ -88,7 +88,6 @@ class ProtocolTest {
             assertEquals(JsonParser.parseString(plain), JsonParser.parseString(if (i == 0) aes(data, false) else data))
         }
         mock.shutdown()
-        UserManager.INSTANCE.userLogout()
     }
 
     @Test

@@ -33,7 +33,6 @@ class VipJobTest {
     fun unpay() {
         RxPay.setPaidForTests(false)
         Backend.server.setPaid(false)
-        UserManager.INSTANCE.userLogout()
     }
 
     private fun open(): Pair<OpenvipActivity, OpenvipViewModel> {
@@ -54,7 +53,6 @@ class VipJobTest {
 
     @Test
     fun plansChannelsRetentionAndLoginSheet() {
-        UserManager.INSTANCE.userLogout()
         val (a, _) = open()
         assertEquals(listOf("月度会员", "年度会员", "永久会员"), (0..2).map { tile(a, it)!!.findViewById<TextView>(R.id.tv_days).text.toString() })
         assertEquals(listOf(1), selected(a))
