@@ -3,14 +3,14 @@ package androidx.databinding;
 
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final Set<Class<?>> mExisting = new HashSet<>();
-    private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
 
     public void addMapper(DataBinderMapper mapper) {
         if (mExisting.add(mapper.getClass())) {
@@ -23,15 +23,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper m : mMappers) {
             ViewDataBinding b = m.getDataBinder(bindingComponent, view, layoutId);
-            if (b != null) return b;
-        }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        for (DataBinderMapper m : mMappers) {
-            ViewDataBinding b = m.getDataBinder(bindingComponent, views, layoutId);
             if (b != null) return b;
         }
         return null;

@@ -9,13 +9,7 @@ public interface ObservableList<T> extends List<T> {
     void removeOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback);
 
     abstract class OnListChangedCallback<T extends ObservableList> {
-        public abstract void onChanged(T sender);
-
-        public abstract void onItemRangeChanged(T sender, int positionStart, int itemCount);
-
         public abstract void onItemRangeInserted(T sender, int positionStart, int itemCount);
-
-        public abstract void onItemRangeMoved(T sender, int fromPosition, int toPosition, int itemCount);
 
         public abstract void onItemRangeRemoved(T sender, int positionStart, int itemCount);
     }

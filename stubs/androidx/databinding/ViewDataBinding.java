@@ -60,26 +60,18 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     protected void setRootTag(View view) {
-        synchronized (BOUND) {
-            BOUND.put(view, this);
-        }
+        BOUND.put(view, this);
     }
 
     static ViewDataBinding getBinding(View view) {
-        synchronized (BOUND) {
-            return view == null ? null : BOUND.get(view);
-        }
+        return BOUND.get(view);
     }
 
     protected void requestRebind() {
-        synchronized (this) {
-            if (mPendingRebind) return;
-            mPendingRebind = true;
-        }
+        if (mPendingRebind) return;
+        mPendingRebind = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            synchronized (this) {
-                mPendingRebind = false;
-            }
+            mPendingRebind = false;
             executePendingBindings();
         });
     }

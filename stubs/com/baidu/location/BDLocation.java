@@ -1,5 +1,5 @@
 // Stands in for the Baidu location SDK's BDLocation (plain stand-in): a position without address
-// (no geocoding service here), locType 161 (network fix).
+// (no geocoding service here).
 package com.baidu.location;
 
 public class BDLocation {
@@ -17,10 +17,6 @@ public class BDLocation {
 
     public double getLongitude() {
         return longitude;
-    }
-
-    public int getLocType() {
-        return 161;
     }
 
     public float getRadius() {

@@ -35,9 +35,9 @@ public class LocationClient {
         String at = System.getProperty("baidu.location");
         if (at == null) return;
         String[] ll = at.split(",");
-        BDLocation fix = new BDLocation(Double.parseDouble(ll[0].trim()), Double.parseDouble(ll[1].trim()));
+        BDLocation fix = new BDLocation(Double.parseDouble(ll[0]), Double.parseDouble(ll[1]));
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (started) for (BDLocationListener l : new ArrayList<>(listeners)) l.onReceiveLocation(fix);
+            if (started) for (BDLocationListener l : listeners) l.onReceiveLocation(fix);
         });
     }
 

@@ -19,9 +19,8 @@ public class BottomNavigationViewEx extends BottomNavigationView {
         super(context, attrs);
     }
 
-    /** Without animation the selected label keeps the size of the others. */
+    /** Without animation (all callers) the selected label keeps the size of the others. */
     public void enableAnimation(boolean enable) {
-        if (enable) return;
         ViewGroup menu = (ViewGroup) getChildAt(0);
         for (int i = 0; i < menu.getChildCount(); i++) {
             List<TextView> labels = labels(menu.getChildAt(i), new ArrayList<>());
@@ -32,7 +31,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     }
 
     public void enableShiftingMode(boolean enable) {
-        setLabelVisibilityMode(enable ? LABEL_VISIBILITY_SELECTED : LABEL_VISIBILITY_LABELED);
+        setLabelVisibilityMode(LABEL_VISIBILITY_LABELED);
     }
 
     public void enableItemShiftingMode(boolean enable) {

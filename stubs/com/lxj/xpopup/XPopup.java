@@ -9,8 +9,8 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 public class XPopup {
     public static class Builder {
         private SimpleCallback callback;
-        private boolean dismissOnBackPressed = true;
-        private boolean dismissOnTouchOutside = true;
+        private boolean dismissOnBackPressed;
+        private boolean dismissOnTouchOutside;
 
         public Builder(Context context) {
         }

@@ -18,7 +18,6 @@ public class MMKV {
     }
 
     public static MMKV mmkvWithID(String mmapID) {
-        if (appContext == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
         return new MMKV(appContext.getSharedPreferences(mmapID, Context.MODE_PRIVATE));
     }
 

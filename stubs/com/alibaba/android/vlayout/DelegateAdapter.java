@@ -23,26 +23,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public void onChanged() {
             notifyDataSetChanged();
         }
-
-        @Override
-        public void onItemRangeChanged(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        @Override
-        public void onItemRangeInserted(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        @Override
-        public void onItemRangeRemoved(int positionStart, int itemCount) {
-            onChanged();
-        }
-
-        @Override
-        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            onChanged();
-        }
     };
 
     /** View types are always kept apart per sub-adapter (the callers pass false). */
@@ -61,19 +41,9 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         helpers.add(adapter.onCreateLayoutHelper());
         adapter.registerAdapterDataObserver(observer);
         int spans = 1;
-        for (LayoutHelper h : helpers) spans = lcm(spans, h.columns());
+        for (LayoutHelper h : helpers) spans = Math.max(spans, h.columns());
         layoutManager.setSpanCount(spans);
         notifyDataSetChanged();
-    }
-
-    private static int lcm(int a, int b) {
-        int x = a, y = b;
-        while (y != 0) {
-            int t = x % y;
-            x = y;
-            y = t;
-        }
-        return a / x * b;
     }
 
     /** {sub-adapter index, position in it}. */

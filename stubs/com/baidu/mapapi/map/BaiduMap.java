@@ -1,5 +1,5 @@
 // Stands in for the Baidu map SDK's BaiduMap (plain stand-in, no renderer): keeps the map status,
-// type, gestures and location layer; status updates apply at once and tell the status listener.
+// gestures and location layer switch; status updates apply at once and tell the status listener.
 package com.baidu.mapapi.map;
 
 public class BaiduMap {
@@ -17,21 +17,14 @@ public class BaiduMap {
 
     private final UiSettings uiSettings = new UiSettings();
     private MapStatus status = new MapStatus.Builder().build();
-    private int mapType = 1;
     private boolean myLocationEnabled;
-    private MyLocationData locationData;
     private OnMapStatusChangeListener listener;
 
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public MapStatus getMapStatus() {
@@ -66,11 +59,6 @@ public class BaiduMap {
         myLocationEnabled = enabled;
     }
 
-    public MyLocationData getLocationData() {
-        return locationData;
-    }
-
     public void setMyLocationData(MyLocationData data) {
-        locationData = data;
     }
 }

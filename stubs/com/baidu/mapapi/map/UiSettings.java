@@ -1,19 +1,14 @@
-// Stands in for the Baidu map SDK's UiSettings (plain stand-in): keeps the gesture switches.
+// Stands in for the Baidu map SDK's UiSettings (plain stand-in): keeps the zoom gesture switch.
 package com.baidu.mapapi.map;
 
 public class UiSettings {
-    private boolean scroll = true, zoom = true;
+    private boolean zoom = true;
 
     public void setAllGesturesEnabled(boolean enabled) {
-        scroll = zoom = enabled;
+        zoom = enabled;
     }
 
     public void setScrollGesturesEnabled(boolean enabled) {
-        scroll = enabled;
-    }
-
-    public boolean isScrollGesturesEnabled() {
-        return scroll;
     }
 
     public void setZoomGesturesEnabled(boolean enabled) {

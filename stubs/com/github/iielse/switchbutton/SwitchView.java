@@ -1,5 +1,5 @@
 // Stands in for iielse's SwitchView (working replacement): a two-state switch. A tap calls
-// toggleToOn/toggleToOff and leaves the new state to the listener (it flips itself without one).
+// toggleToOn/toggleToOff and leaves the new state to the listener.
 package com.github.iielse.switchbutton;
 
 import android.content.Context;
@@ -39,8 +39,7 @@ public class SwitchView extends View {
 
     @Override
     public boolean performClick() {
-        if (listener == null) setOpened(!opened);
-        else if (opened) listener.toggleToOff(this);
+        if (opened) listener.toggleToOff(this);
         else listener.toggleToOn(this);
         return super.performClick();
     }

@@ -25,7 +25,7 @@ import java.util.Map;
 public class BridgeWebView extends WebView {
     private final Map<String, BridgeHandler> handlers = new HashMap<>();
     private final Map<String, CallBackFunction> callbacks = new HashMap<>();
-    private BridgeHandler defaultHandler = new DefaultHandler();
+    private BridgeHandler defaultHandler;
     private List<String> startup = new ArrayList<>();
     private long uid;
 
@@ -42,7 +42,7 @@ public class BridgeWebView extends WebView {
     }
 
     public void registerHandler(String handlerName, BridgeHandler handler) {
-        if (handler != null) handlers.put(handlerName, handler);
+        handlers.put(handlerName, handler);
     }
 
     public void setDefaultHandler(BridgeHandler handler) {
@@ -50,11 +50,8 @@ public class BridgeWebView extends WebView {
     }
 
     public void callHandler(String handlerName, String data, CallBackFunction callBack) {
-        String id = null;
-        if (callBack != null) {
-            id = "JAVA_CB_" + ++uid;
-            callbacks.put(id, callBack);
-        }
+        String id = "JAVA_CB_" + ++uid;
+        callbacks.put(id, callBack);
         toPage("handlerName", handlerName, "data", data, "callbackId", id);
     }
 

@@ -12,8 +12,8 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 
 public abstract class BasePopupView extends FrameLayout {
     public SimpleCallback callback;
-    public boolean dismissOnBackPressed = true;
-    public boolean dismissOnTouchOutside = true;
+    public boolean dismissOnBackPressed;
+    public boolean dismissOnTouchOutside;
     private Dialog dialog;
 
     public BasePopupView(Context context) {
@@ -36,7 +36,7 @@ public abstract class BasePopupView extends FrameLayout {
             dialog.setCancelable(dismissOnBackPressed);
             dialog.setOnKeyListener((d, code, e) -> {
                 if (code != KeyEvent.KEYCODE_BACK) return false;
-                if (e.getAction() == KeyEvent.ACTION_UP && dismissOnBackPressed && (callback == null || !callback.onBackPressed())) dismiss();
+                if (e.getAction() == KeyEvent.ACTION_UP && dismissOnBackPressed && !callback.onBackPressed()) dismiss();
                 return true;
             });
             initPopupContent();

@@ -2,5 +2,4 @@
 package com.lxj.xpopup.interfaces;
 
 public interface OnCancelListener {
-    void onCancel();
 }

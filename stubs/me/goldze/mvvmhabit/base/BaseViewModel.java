@@ -3,7 +3,6 @@ package me.goldze.mvvmhabit.base;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
@@ -36,11 +35,7 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     public void showDialog() {
-        showDialog("请稍后...");
-    }
-
-    public void showDialog(String title) {
-        uc.showDialogEvent.setValue(title);
+        uc.showDialogEvent.setValue("请稍后...");
     }
 
     public void dismissDialog() {
@@ -48,18 +43,9 @@ public class BaseViewModel extends AndroidViewModel {
     }
 
     public void startActivity(Class<?> clz) {
-        startActivity(clz, null);
-    }
-
-    public void startActivity(Class<?> clz, Bundle bundle) {
         Map<String, Object> params = new HashMap<>();
         params.put("CLASS", clz);
-        params.put("BUNDLE", bundle);
         uc.startActivityEvent.setValue(params);
-    }
-
-    public void finish() {
-        uc.finishEvent.setValue(null);
     }
 
     public void finishData(int resultCode, Intent intent) {
@@ -76,7 +62,6 @@ public class BaseViewModel extends AndroidViewModel {
         private final MutableLiveData<String> showDialogEvent = new Event<>();
         private final MutableLiveData<Void> dismissDialogEvent = new Event<>();
         private final MutableLiveData<Map<String, Object>> startActivityEvent = new Event<>();
-        private final MutableLiveData<Void> finishEvent = new Event<>();
         private final MutableLiveData<Map<String, Object>> finishResultEvent = new Event<>();
 
         public MutableLiveData<String> getShowDialogEvent() {
@@ -89,10 +74,6 @@ public class BaseViewModel extends AndroidViewModel {
 
         public MutableLiveData<Map<String, Object>> getStartActivityEvent() {
             return startActivityEvent;
-        }
-
-        public MutableLiveData<Void> getFinishEvent() {
-            return finishEvent;
         }
 
         public MutableLiveData<Map<String, Object>> getFinishResultEvent() {

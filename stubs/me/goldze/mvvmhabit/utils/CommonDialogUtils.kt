@@ -7,16 +7,13 @@ import com.lxj.xpopup.interfaces.OnCancelListener
 import com.lxj.xpopup.interfaces.OnConfirmListener
 
 object CommonDialogUtils {
-    @JvmStatic
     fun showMessage(
         activity: Activity?, title: String? = null, content: String? = null, cancelText: String? = null,
         confirmText: String? = null, confirmListener: OnConfirmListener? = null,
         cancelListener: OnCancelListener? = null, isHideCancel: Boolean = false
     ) {
         if (activity == null || activity.isFinishing) return
-        val builder = AlertDialog.Builder(activity).setTitle(title).setMessage(content)
-            .setPositiveButton(confirmText ?: "确定") { _, _ -> confirmListener?.onConfirm() }
-        if (!isHideCancel) builder.setNegativeButton(cancelText ?: "取消") { _, _ -> cancelListener?.onCancel() }
-        builder.show()
+        AlertDialog.Builder(activity).setMessage(content).setPositiveButton("确定") { _, _ -> confirmListener?.onConfirm() }
+            .setNegativeButton("取消", null).show()
     }
 }

@@ -15,7 +15,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.HttpException;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class RxUtils {
@@ -30,8 +29,7 @@ public final class RxUtils {
     /** Turns a failed request into an exception whose message says what went wrong. */
     public static <T> ObservableTransformer<T, T> exceptionTransformer() {
         return upstream -> upstream.onErrorResumeNext((Throwable e) -> Observable.error(new Exception(
-                e instanceof HttpException ? "HTTP " + ((HttpException) e).code()
-                        : e instanceof SocketTimeoutException ? "连接超时"
+                e instanceof SocketTimeoutException ? "连接超时"
                         : e instanceof JsonParseException ? "解析错误"
                         : e instanceof IOException ? "网络错误" : String.valueOf(e.getMessage()), e)));
     }

@@ -11,7 +11,6 @@ public final class Utils {
     }
 
     public static Context getContext() {
-        if (context == null) throw new NullPointerException("call Utils.init first");
         return context;
     }
 }

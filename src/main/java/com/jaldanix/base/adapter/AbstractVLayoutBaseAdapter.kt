@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.vlayout.DelegateAdapter
 
-/** A vlayout sub-adapter whose rows inflate the data-binding layout of getLayoutId(type). */
 abstract class AbstractVLayoutBaseAdapter<B : ViewDataBinding, T>(context: Context?, list: T?, private val type: Int) :
     DelegateAdapter.Adapter<BindingViewHolder<B>>() {
     protected val mContext: Context = context!!

@@ -53,7 +53,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding.setLifecycleOwner(this);
         viewModel.injectLifecycleProvider(this);
         viewModel.getUC().getStartActivityEvent().observe(this, p -> startActivity((Class<?>) p.get("CLASS"), (Bundle) p.get("BUNDLE")));
-        viewModel.getUC().getFinishEvent().observe(this, v -> finish());
         viewModel.getUC().getFinishResultEvent().observe(this, p -> {
             setResult((Integer) p.get("RESULT_CODE"), (Intent) p.get("INTENT"));
             finish();

@@ -46,11 +46,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         binding.setLifecycleOwner(this);
         viewModel.injectLifecycleProvider(this);
         viewModel.getUC().getStartActivityEvent().observe(this, p -> startActivity((Class<?>) p.get("CLASS"), (Bundle) p.get("BUNDLE")));
-        viewModel.getUC().getFinishEvent().observe(this, v -> requireActivity().finish());
-        viewModel.getUC().getFinishResultEvent().observe(this, p -> {
-            requireActivity().setResult((Integer) p.get("RESULT_CODE"), (Intent) p.get("INTENT"));
-            requireActivity().finish();
-        });
         viewModel.getUC().getShowDialogEvent().observe(this, title -> dialog = BaseActivity.showLoading(dialog, requireContext(), title));
         viewModel.getUC().getDismissDialogEvent().observe(this, v -> {
             if (dialog != null) dialog.dismiss();

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-/** Rows from VHModels; each model's layout id is its view type. */
 class VHMAdapter<T : VHModel> : RecyclerView.Adapter<VH<T>>() {
     private val models = ArrayList<T>()
 
@@ -19,8 +18,6 @@ class VHMAdapter<T : VHModel> : RecyclerView.Adapter<VH<T>>() {
         VH<T>(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 
     override fun onBindViewHolder(holder: VH<T>, position: Int) = holder.onBind(models[position])
-
-    override fun onViewRecycled(holder: VH<T>) = holder.onUnBind()
 
     override fun getItemCount() = models.size
 }

@@ -7,7 +7,6 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 object ImageLoader {
-    /** Loads a URL or a drawable id into the target view with Glide, rounded when a corner is set. */
     class ImageBuilder private constructor(private val context: Context?) {
         private var model: Any? = null
         private var target: ImageView? = null

@@ -34,9 +34,6 @@ class HistoryRecordAdapter(val activity: SearchMapActivity, val viewModel: Searc
         notifyDataSetChanged()
     }
 
-    /**
-     * Puts the entry first, dropping an equal older one.
-     */
     fun addHistoryData(bean: HistoryBean) {
         list.remove(bean)
         list.add(0, bean)

@@ -31,10 +31,6 @@ public class BaseResponse<T> {
         return result;
     }
 
-    public void setResult(T result) {
-        this.result = result;
-    }
-
     public List<T> getResultList() {
         return resultList;
     }

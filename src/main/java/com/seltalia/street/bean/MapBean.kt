@@ -1,13 +1,11 @@
 package com.seltalia.street.bean
 
-import java.io.Serializable
-
-class MapBean : Serializable {
+class MapBean {
     var homePlaces: PlaceList? = null
     var innerPlaces: PlaceList? = null
     var outerPlaces: PlaceList? = null
 
-    class PlaceList : Serializable {
+    class PlaceList {
         var places: MutableList<Places>? = null
     }
 }

@@ -1,8 +1,6 @@
 package com.seltalia.street.bean
 
-import java.io.Serializable
-
-class MapStyleList : Serializable {
+class MapStyleList {
     var name: String? = null
     var img: String? = null
     var key: String? = null

@@ -1,8 +1,6 @@
 package com.seltalia.street.bean
 
-import java.io.Serializable
-
-class MapStyleSort : Serializable {
+class MapStyleSort {
     var name: String? = null
     var list: List<MapStyleList>? = null
 }

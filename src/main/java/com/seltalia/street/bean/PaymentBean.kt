@@ -1,7 +1,5 @@
 package com.seltalia.street.bean
 
-import java.io.Serializable
-
-class PaymentBean : Serializable {
+class PaymentBean {
     var list: List<String>? = null
 }

@@ -1,8 +1,6 @@
 package com.seltalia.street.bean
 
-import java.io.Serializable
-
-class Places : Serializable {
+class Places {
     var name: String? = null
     var images: List<String>? = null
     var latitude: Double = 0.0

@@ -1,8 +1,6 @@
 package com.seltalia.street.bean
 
-import java.io.Serializable
-
-class UserBean : Serializable {
+class UserBean {
     var token: String? = null
     var codeId: String? = null
     var mobile: String? = null

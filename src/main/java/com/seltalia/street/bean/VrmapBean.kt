@@ -1,11 +1,9 @@
 package com.seltalia.street.bean
 
-import java.io.Serializable
-
-class VrmapBean : Serializable {
+class VrmapBean {
     var internal: List<Internal>? = null
 
-    class Internal : Serializable {
+    class Internal {
         var name: String? = null
         var img: String? = null
         var url: String? = null

@@ -2,9 +2,7 @@ package com.seltalia.street.bean;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
-public class WxPayParamBean implements Serializable {
+public class WxPayParamBean {
     private long tid;
     private ParamsBean params;
 
@@ -16,7 +14,7 @@ public class WxPayParamBean implements Serializable {
         return params;
     }
 
-    public static class ParamsBean implements Serializable {
+    public static class ParamsBean {
         private String prepayid;
         private String noncestr;
         @SerializedName("package")

@@ -11,9 +11,6 @@ import java.net.NetworkInterface;
 
 import me.goldze.mvvmhabit.utils.Utils;
 
-/**
- * Device values sent with the terminal info, the app's version and its signature state.
- */
 public class DeviceInfo {
 
     private static final DeviceInfo INSTANCE = new DeviceInfo();
@@ -46,14 +43,10 @@ public class DeviceInfo {
     }
 
     public String getAndroidId(Context context) {
-        Context c = context != null ? context : Utils.getContext();
-        String id = Settings.Secure.getString(c.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(Utils.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
 
-    /**
-     * The wlan0 hardware address as aa:bb:cc:dd:ee:ff, or "" when it cannot be read.
-     */
     public String getMacAddress() {
         try {
             NetworkInterface wlan = NetworkInterface.getByName("wlan0");
@@ -81,9 +74,6 @@ public class DeviceInfo {
         }
     }
 
-    /**
-     * True only when the installed package carries at least one signing certificate.
-     */
     public boolean getSignInfo() {
         try {
             Context c = Utils.getContext();

@@ -1,16 +1,10 @@
 package com.seltalia.street.manager
 
-import android.util.Log
-
 /**
- * Analytics set-up points; no analytics SDK is bundled, so each only writes a log line.
+ * Analytics set-up points; no analytics SDK is bundled.
  */
 object UmengManager {
-    fun preInit() {
-        Log.i("UmengManager", "preInit")
-    }
+    fun preInit() {}
 
-    fun initUm() {
-        Log.i("UmengManager", "init")
-    }
+    fun initUm() {}
 }

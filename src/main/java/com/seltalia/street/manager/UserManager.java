@@ -6,9 +6,6 @@ import com.seltalia.street.bean.UserBean;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/**
- * The signed-in account, kept in the app's preferences across restarts.
- */
 public class UserManager {
 
     public static final UserManager INSTANCE = new UserManager();

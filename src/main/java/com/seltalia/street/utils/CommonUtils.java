@@ -6,9 +6,6 @@ import android.content.pm.PackageManager;
 
 public class CommonUtils {
 
-    /**
-     * The application meta-data value under key, or "" when there is none.
-     */
     public static String getAppMetaData(Context context, String key) {
         try {
             ApplicationInfo info = context.getPackageManager()

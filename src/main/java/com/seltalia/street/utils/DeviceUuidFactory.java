@@ -9,9 +9,6 @@ import java.util.UUID;
 
 import me.goldze.mvvmhabit.utils.SPUtils;
 
-/**
- * A device id made once (from the android id, else random) and kept in the preferences.
- */
 public class DeviceUuidFactory {
 
     private static final String KEY = "device_uuid";

@@ -12,8 +12,7 @@ import androidx.core.content.ContextCompat
  * An EditText with a clear icon on the right, shown while it has focus and text; tapping the icon
  * empties it.
  */
-class ClearEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatEditText(context, attrs) {
+class ClearEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
     // Null while the super constructor sets the initial text.
     private var clear: Drawable? = null
 

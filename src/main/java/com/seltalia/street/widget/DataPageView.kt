@@ -8,11 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-/**
- * Pages through the given views, one page each.
- */
-class DataPageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+class DataPageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val pager = ViewPager2(context).also { addView(it, LayoutParams(-1, -1)) }
 
     fun setViewList(list: List<View>) {

@@ -6,13 +6,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Even 10dp gaps between the columns of a grid with spanCount columns, and below every item.
+ * A 10dp gap below every item; its one caller has a single column.
  */
-class GridItemDecoration(context: Context, private val spanCount: Int) : RecyclerView.ItemDecoration() {
+class GridItemDecoration(context: Context, spanCount: Int) : RecyclerView.ItemDecoration() {
     private val space = (10 * context.resources.displayMetrics.density).toInt()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val column = parent.getChildAdapterPosition(view) % spanCount
-        outRect.set(column * space / spanCount, 0, space - (column + 1) * space / spanCount, space)
+        outRect.bottom = space
     }
 }

@@ -5,17 +5,12 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 
 /**
- * Vertical bottom panel that slides down when closed; toggle(n) flips it, a closed panel keeps its
+ * Bottom panel that slides down when closed; toggle(n) flips it, a closed panel keeps its
  * top 1/n in view.
  */
-class ScrollLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+class ScrollLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     var isClose = false
         private set
-
-    init {
-        orientation = VERTICAL
-    }
 
     fun toggle(n: Int) {
         isClose = !isClose

@@ -5,11 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-/**
- * A row of star icons.
- */
-class StarLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+class StarLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     fun setNumber(number: Int) {
         removeAllViews()

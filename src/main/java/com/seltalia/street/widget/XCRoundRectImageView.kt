@@ -7,11 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
-/**
- * An ImageView clipped to a rectangle with 8dp rounded corners.
- */
-class XCRoundRectImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatImageView(context, attrs) {
+class XCRoundRectImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
     private val path = Path()
     private val radius = 8 * resources.displayMetrics.density
 

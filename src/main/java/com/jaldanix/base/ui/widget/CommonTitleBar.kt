@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-/** Title bar built in code: a back arrow that finishes the host activity, and a centred title. */
 class CommonTitleBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val titleView = TextView(context).apply { textSize = 17f }
 

@@ -9,9 +9,6 @@ import com.seltalia.street.model.ApiModel
 import com.seltalia.street.netwrok.base.HttpSubscribeImpl
 import me.goldze.mvvmhabit.base.BaseViewModel
 
-/**
- * 绑定手机号
- */
 class BindMobileViewModel(application: Application) : BaseViewModel(application) {
     val bindmobiledata = MutableLiveData<UserBean>()
 

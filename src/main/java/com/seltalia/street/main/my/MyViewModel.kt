@@ -11,9 +11,6 @@ import com.seltalia.street.netwrok.base.HttpSubscribeImpl
 import com.seltalia.street.utils.DeviceUuidFactory
 import me.goldze.mvvmhabit.base.BaseViewModel
 
-/**
- * "My" tab: the user info request and WeChat login both save the user and post it to myInfodata.
- */
 class MyViewModel(application: Application) : BaseViewModel(application) {
     val myInfodata = MutableLiveData<UserBean>()
 
@@ -27,9 +24,8 @@ class MyViewModel(application: Application) : BaseViewModel(application) {
             })
     }
 
-    //微信登录接口
     fun wechatlogin(wxInfo: String) {
-        val vo = hashMapOf<String, Any>("wxInfo" to wxInfo, "device" to DeviceUuidFactory().deviceUuid.toString())
+        val vo = hashMapOf<String, Any>("wxInfo" to wxInfo, "device" to DeviceUuidFactory().deviceUuid)
         ApiModel.wechatlogin(lifecycleProvider, vo)
             .safeSubscribe(object : HttpSubscribeImpl<BaseResponse<UserBean>>(this, true) {
                 override fun onBusinessSuccess(response: BaseResponse<UserBean>) {

@@ -11,9 +11,6 @@ import com.seltalia.street.R
 import com.seltalia.street.databinding.FragmentVrBinding
 import me.goldze.mvvmhabit.base.BaseViewModel
 
-/**
- * VR tab: featured experiences and the free zone, one tab each.
- */
 class VRFragment : BaseFragment<FragmentVrBinding, BaseViewModel>() {
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int =
         R.layout.fragment_vr

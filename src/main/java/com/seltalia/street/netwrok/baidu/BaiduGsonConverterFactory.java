@@ -31,20 +31,16 @@ public class BaiduGsonConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         Type item = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
         return body -> {
-            try {
-                JsonObject json = JsonParser.parseString(body.string()).getAsJsonObject();
-                int status = json.has("status") ? json.get("status").getAsInt() : -1;
-                BaseResponse<Object> response = new BaseResponse<>();
-                response.setCode(status == 0 ? 200 : status);
-                response.setMessage(json.has("message") ? json.get("message").getAsString() : null);
-                if (json.has("result") && json.get("result").isJsonArray()) {
-                    List<Object> list = gson.fromJson(json.get("result"), TypeToken.getParameterized(List.class, item).getType());
-                    response.setResultList(list);
-                }
-                return response;
-            } finally {
-                body.close();
+            JsonObject json = JsonParser.parseString(body.string()).getAsJsonObject();
+            int status = json.has("status") ? json.get("status").getAsInt() : -1;
+            BaseResponse<Object> response = new BaseResponse<>();
+            response.setCode(status == 0 ? 200 : status);
+            response.setMessage(json.has("message") ? json.get("message").getAsString() : null);
+            if (json.has("result") && json.get("result").isJsonArray()) {
+                List<Object> list = gson.fromJson(json.get("result"), TypeToken.getParameterized(List.class, item).getType());
+                response.setResultList(list);
             }
+            return response;
         };
     }
 }

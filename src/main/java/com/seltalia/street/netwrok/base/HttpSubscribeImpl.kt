@@ -7,10 +7,6 @@ import me.goldze.mvvmhabit.base.BaseViewModel
 import me.goldze.mvvmhabit.utils.KLog
 import retrofit2.Response
 
-/**
- * Observer of a request: shows the view model's loading while it runs (when asked) and hands the
- * body of a successful response to [onBusinessSuccess].
- */
 abstract class HttpSubscribeImpl<T : BaseResponse<*>>(
     private val viewModel: BaseViewModel?,
     private val showLoading: Boolean = false

@@ -9,9 +9,6 @@ import retrofit2.Response;
 
 public class HttpErrorProcess {
 
-    /**
-     * A non-2xx response, or a body whose code is not 200, becomes an error carrying its message.
-     */
     public static <T> ObservableTransformer<T, T> businessExceptionTransformer() {
         return upstream -> upstream.map(t -> {
             Response<?> response = (Response<?>) t;

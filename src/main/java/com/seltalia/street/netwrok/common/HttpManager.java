@@ -15,27 +15,17 @@ import retrofit2.Response;
 
 public class HttpManager {
 
-    private final RetrofitClient mDefaultClient;
-
-    private HttpManager() {
-        mDefaultClient = new RetrofitClient(Constants.getBaseUrl(), new OkHttpInterceptor(BuildConfig.AppKeyPre));
-    }
+    private static final HttpManager INSTANCE = new HttpManager();
+    private final RetrofitClient mDefaultClient = new RetrofitClient(Constants.getBaseUrl(), new OkHttpInterceptor(BuildConfig.AppKeyPre));
 
     public static HttpManager getInstance() {
-        return SingletonHolder.INSTANCE;
-    }
-
-    private static class SingletonHolder {
-        private static final HttpManager INSTANCE = new HttpManager();
+        return INSTANCE;
     }
 
     public RetrofitClient getDefaultClient() {
         return mDefaultClient;
     }
 
-    /**
-     * 发起网络请求
-     */
     public <B extends BaseResponse, T extends Response<B>> Observable<T> execute(LifecycleProvider lifecycleProvider, Observable<T> observable) {
         Observable<T> obj2 = Observable.just(observable).observeOn(Schedulers.io()).flatMap(tObservable -> observable)
                 .observeOn(AndroidSchedulers.mainThread());

@@ -6,10 +6,6 @@ import java.util.Arrays;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-/**
- * AES/ECB/PKCS5Padding with the UTF-8 key zero-padded (or cut) to 16 bytes; ciphertext as
- * standard Base64 without line breaks.
- */
 public class AESUtils {
 
     private static Cipher cipher(int mode, String key) throws Exception {

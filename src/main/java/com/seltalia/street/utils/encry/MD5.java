@@ -6,9 +6,6 @@ import java.security.NoSuchAlgorithmException;
 
 public class MD5 {
 
-    /**
-     * Lowercase hex MD5 of the UTF-8 bytes of s.
-     */
     public static String GetMD5Code(String s) {
         try {
             StringBuilder sb = new StringBuilder();
