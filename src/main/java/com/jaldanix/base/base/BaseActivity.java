@@ -52,7 +52,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         viewModel.injectLifecycleProvider(this);
-        viewModel.getUC().getStartActivityEvent().observe(this, p -> startActivity((Class<?>) p.get("CLASS"), (Bundle) p.get("BUNDLE")));
+        viewModel.getUC().getStartActivityEvent().observe(this, p -> startActivity((Class<?>) p.get("CLASS")));
         viewModel.getUC().getFinishResultEvent().observe(this, p -> {
             setResult((Integer) p.get("RESULT_CODE"), (Intent) p.get("INTENT"));
             finish();
@@ -95,12 +95,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void startActivity(Class<?> clz) {
-        startActivity(clz, null);
-    }
-
-    public void startActivity(Class<?> clz, Bundle bundle) {
         Intent intent = new Intent(this, clz);
-        if (bundle != null) intent.putExtras(bundle);
         startActivity(intent);
     }
 

@@ -45,7 +45,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         viewModel.injectLifecycleProvider(this);
-        viewModel.getUC().getStartActivityEvent().observe(this, p -> startActivity((Class<?>) p.get("CLASS"), (Bundle) p.get("BUNDLE")));
+        viewModel.getUC().getStartActivityEvent().observe(this, p -> startActivity((Class<?>) p.get("CLASS")));
         viewModel.getUC().getShowDialogEvent().observe(this, title -> dialog = BaseActivity.showLoading(dialog, requireContext(), title));
         viewModel.getUC().getDismissDialogEvent().observe(this, v -> {
             if (dialog != null) dialog.dismiss();
@@ -71,12 +71,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void startActivity(Class<?> clz) {
-        startActivity(clz, null);
-    }
-
-    public void startActivity(Class<?> clz, Bundle bundle) {
         Intent intent = new Intent(getContext(), clz);
-        if (bundle != null) intent.putExtras(bundle);
         startActivity(intent);
     }
 
