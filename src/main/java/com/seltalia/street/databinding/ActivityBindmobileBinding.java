@@ -1,18 +1,14 @@
 package com.seltalia.street.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.seltalia.street.R;
 import com.seltalia.street.main.my.BindMobileViewModel;
 import com.seltalia.street.widget.ClearEditText;
 
@@ -53,20 +49,5 @@ public abstract class ActivityBindmobileBinding extends ViewDataBinding {
     @Nullable
     public BindMobileViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ActivityBindmobileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityBindmobileBinding>inflateInternal(inflater, R.layout.activity_bindmobile, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityBindmobileBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivityBindmobileBinding>inflateInternal(inflater, R.layout.activity_bindmobile, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityBindmobileBinding bind(@NonNull View view) {
-        return (ActivityBindmobileBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_bindmobile);
     }
 }

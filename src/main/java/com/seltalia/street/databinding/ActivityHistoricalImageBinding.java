@@ -1,17 +1,13 @@
 package com.seltalia.street.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seltalia.street.R;
 import com.seltalia.street.main.home.HistoricalimageModel;
 
 /**
@@ -35,20 +31,5 @@ public abstract class ActivityHistoricalImageBinding extends ViewDataBinding {
     @Nullable
     public HistoricalimageModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ActivityHistoricalImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityHistoricalImageBinding>inflateInternal(inflater, R.layout.activity_historical_image, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityHistoricalImageBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivityHistoricalImageBinding>inflateInternal(inflater, R.layout.activity_historical_image, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityHistoricalImageBinding bind(@NonNull View view) {
-        return (ActivityHistoricalImageBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_historical_image);
     }
 }

@@ -1,18 +1,14 @@
 package com.seltalia.street.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.jaldanix.base.ui.widget.CommonTitleBar;
-import com.seltalia.street.R;
 import com.seltalia.street.webview.MintsWebViewModel;
 
 /**
@@ -40,20 +36,5 @@ public abstract class ActivityMintsWebViewBinding extends ViewDataBinding {
     @Nullable
     public MintsWebViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ActivityMintsWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityMintsWebViewBinding>inflateInternal(inflater, R.layout.activity_mints_web_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityMintsWebViewBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivityMintsWebViewBinding>inflateInternal(inflater, R.layout.activity_mints_web_view, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityMintsWebViewBinding bind(@NonNull View view) {
-        return (ActivityMintsWebViewBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mints_web_view);
     }
 }

@@ -1,17 +1,13 @@
 package com.seltalia.street.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.seltalia.street.R;
 import com.seltalia.street.main.my.MoresettingsViewModel;
 
 /**
@@ -47,20 +43,5 @@ public abstract class ActivityMoresettingsBinding extends ViewDataBinding {
     @Nullable
     public MoresettingsViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ActivityMoresettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityMoresettingsBinding>inflateInternal(inflater, R.layout.activity_moresettings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityMoresettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivityMoresettingsBinding>inflateInternal(inflater, R.layout.activity_moresettings, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityMoresettingsBinding bind(@NonNull View view) {
-        return (ActivityMoresettingsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_moresettings);
     }
 }

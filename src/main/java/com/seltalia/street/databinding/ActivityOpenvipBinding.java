@@ -1,8 +1,6 @@
 package com.seltalia.street.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,11 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.seltalia.street.R;
 import com.seltalia.street.main.my.OpenvipViewModel;
 import com.seltalia.street.widget.DataPageView;
 
@@ -95,20 +91,5 @@ public abstract class ActivityOpenvipBinding extends ViewDataBinding {
     @Nullable
     public OpenvipViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ActivityOpenvipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityOpenvipBinding>inflateInternal(inflater, R.layout.activity_openvip, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityOpenvipBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivityOpenvipBinding>inflateInternal(inflater, R.layout.activity_openvip, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityOpenvipBinding bind(@NonNull View view) {
-        return (ActivityOpenvipBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_openvip);
     }
 }

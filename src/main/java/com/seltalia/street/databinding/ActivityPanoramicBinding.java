@@ -1,16 +1,11 @@
 package com.seltalia.street.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.seltalia.street.R;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -31,20 +26,5 @@ public abstract class ActivityPanoramicBinding extends ViewDataBinding {
     @Nullable
     public BaseViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ActivityPanoramicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityPanoramicBinding>inflateInternal(inflater, R.layout.activity_panoramic, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityPanoramicBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivityPanoramicBinding>inflateInternal(inflater, R.layout.activity_panoramic, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityPanoramicBinding bind(@NonNull View view) {
-        return (ActivityPanoramicBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_panoramic);
     }
 }

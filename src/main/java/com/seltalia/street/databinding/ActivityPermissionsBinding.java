@@ -1,19 +1,15 @@
 package com.seltalia.street.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.iielse.switchbutton.SwitchView;
-import com.seltalia.street.R;
 import com.seltalia.street.main.my.PermissionsViewModel;
 
 /**
@@ -61,20 +57,5 @@ public abstract class ActivityPermissionsBinding extends ViewDataBinding {
     @Nullable
     public PermissionsViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ActivityPermissionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivityPermissionsBinding>inflateInternal(inflater, R.layout.activity_permissions, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityPermissionsBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivityPermissionsBinding>inflateInternal(inflater, R.layout.activity_permissions, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityPermissionsBinding bind(@NonNull View view) {
-        return (ActivityPermissionsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_permissions);
     }
 }

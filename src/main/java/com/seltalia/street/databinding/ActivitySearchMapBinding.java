@@ -1,19 +1,15 @@
 package com.seltalia.street.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.coorchice.library.SuperTextView;
-import com.seltalia.street.R;
 import com.seltalia.street.main.home.SearchMapViewModel;
 
 /**
@@ -49,20 +45,5 @@ public abstract class ActivitySearchMapBinding extends ViewDataBinding {
     @Nullable
     public SearchMapViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ActivitySearchMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivitySearchMapBinding>inflateInternal(inflater, R.layout.activity_search_map, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivitySearchMapBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivitySearchMapBinding>inflateInternal(inflater, R.layout.activity_search_map, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivitySearchMapBinding bind(@NonNull View view) {
-        return (ActivitySearchMapBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_search_map);
     }
 }

@@ -1,17 +1,13 @@
 package com.seltalia.street.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.seltalia.street.R;
 import com.seltalia.street.splash.SplashViewModel;
 
 /**
@@ -39,20 +35,5 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     @Nullable
     public SplashViewModel getViewModel() {
         return mViewModel;
-    }
-
-    @NonNull
-    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<ActivitySplashBinding>inflateInternal(inflater, R.layout.activity_splash, null, false, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivitySplashBinding bind(@NonNull View view) {
-        return (ActivitySplashBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_splash);
     }
 }
