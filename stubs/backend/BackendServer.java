@@ -81,10 +81,6 @@ public final class BackendServer {
         return codes.has(mobile) ? codes.get(mobile).getAsString() : null;
     }
 
-    public synchronized void setPaid(boolean paid) {
-        this.paid = paid;
-    }
-
     public synchronized void setVip(String tokenOrMobile, boolean vip) throws IOException {
         JsonObject u = find("token", tokenOrMobile);
         if (u == null) u = userByMobile(tokenOrMobile);

@@ -12,11 +12,6 @@ public class RxPay {
     public RxPay(Activity activity) {
     }
 
-    /** Test code only: makes the billing stand-in answer paid (true) or unpaid (false, the default). */
-    public static void setPaidForTests(boolean isPaid) {
-        paid = isPaid;
-    }
-
     public Observable<Boolean> requestWXpay(String json) {
         return Observable.just(paid);
     }

@@ -130,7 +130,7 @@ class AccountJobsTest {
     @Test
     fun aboutShowsVersionAndOpensAgreementAndPrivacy() {
         val a = Robolectric.buildActivity(AboutusActivity::class.java).setup().get()
-        assertEquals("2131755036 v" + BuildConfig.VERSION_NAME, a.findViewById<TextView>(R.id.tvAboutasVersion).text)
+        assertEquals("自由世界街景 v" + BuildConfig.VERSION_NAME, a.findViewById<TextView>(R.id.tvAboutasVersion).text)
         opensWeb(a, R.id.tvAboutasService, "用户协议", Constant.REGISTER_URL)
         opensWeb(a, R.id.tvAboutasPolicy, "隐私协议", Constant.PRIVACY_URL)
     }

@@ -25,14 +25,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VipJobTest {
     @After
     fun unpay() {
-        RxPay.setPaidForTests(false)
-        Backend.server.setPaid(false)
+        pay(false)
+    }
+
+    private fun pay(paid: Boolean) {
+        ReflectionHelpers.setStaticField(RxPay::class.java, "paid", paid)
+        synchronized(Backend.server) { ReflectionHelpers.setField(Backend.server, "paid", paid) }
     }
 
     private fun open(): Pair<OpenvipActivity, OpenvipViewModel> {
@@ -90,8 +95,7 @@ class VipJobTest {
         val first = vm.vippayParams.value
         assertFalse(a.isFinishing)
         assertFalse(UserManager.INSTANCE.vipFlag)
-        RxPay.setPaidForTests(true)
-        server.setPaid(true)
+        pay(true)
         a.findViewById<View>(R.id.bt_try).performClick()
         waitUntil { vm.vippayParams.value !== first && vm.isPaySuc.value == true }
         assertEquals(queries + 1, hits("api/queryVipOrder"))

@@ -46,10 +46,10 @@ class AboutusActivity : BaseActivity<ActivityAboutusBinding, AboutusViewModel>()
         findViewById<TextView>(com.seltalia.street.R.id.tv_title).setTextColor(Color.BLACK)
         findViewById<ImageView>(com.seltalia.street.R.id.iv_left_icon).setImageResource(R.mipmap.ic_arrow_back)
         findViewById<View>(com.seltalia.street.R.id.iv_left_icon).visibility = View.VISIBLE
-        // Appends " v" and the version name to the fixed prefix, e.g. versionName "1.2.0" ends the
+        // Shows the app's name, " v" and the version name, e.g. versionName "1.2.0" ends the
         // text with " v1.2.0".
         findViewById<TextView>(R.id.tvAboutasVersion).text =
-            "2131755036 v" + DeviceInfo.getInstance().versionName
+            getString(R.string.app_name) + " v" + DeviceInfo.getInstance().versionName
         findViewById<TextView>(R.id.tvAboutasService).setOnClickListener(this)
         findViewById<TextView>(R.id.tvAboutasPolicy).setOnClickListener(this)
 
