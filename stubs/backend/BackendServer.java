@@ -81,13 +81,6 @@ public final class BackendServer {
         return codes.has(mobile) ? codes.get(mobile).getAsString() : null;
     }
 
-    public synchronized void setVip(String tokenOrMobile, boolean vip) throws IOException {
-        JsonObject u = find("token", tokenOrMobile);
-        if (u == null) u = userByMobile(tokenOrMobile);
-        u.addProperty("vip", vip);
-        save("users", users);
-    }
-
     public synchronized List<String> requestedPaths() {
         return new ArrayList<>(paths);
     }
