@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.seltalia.street.T3.login
 import com.seltalia.street.T3.started
 import com.seltalia.street.T3.text
 import com.seltalia.street.common.Constant
@@ -73,7 +72,7 @@ class AccountJobsTest {
         assertFalse(sheet.isShowing)
         assertFalse(server.requestedPaths().contains("api/wechatlogin"))
 
-        login("13900000014")
+        t4Login("13900000014")
         server.setVip("13900000014", true)
         val srl = my.findViewById<SwipeRefreshLayout>(R.id.srl_my)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -113,7 +112,7 @@ class AccountJobsTest {
     @Test
     fun bindPhoneSendsCodeBindsAndOpensMain() {
         val server = Backend.server
-        login("13900000016")
+        t4Login("13900000016")
         val a = Robolectric.buildActivity(BindMobileActivity::class.java).setup().get()
         a.findViewById<EditText>(R.id.etLoginMobile).setText("13900001616")
         a.findViewById<View>(R.id.tvLoginSendcode).performClick()
@@ -146,7 +145,7 @@ class AccountJobsTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.btn_switch).visibility)
         opensWeb(a, R.id.item_userAgree, "用户协议", Constant.REGISTER_URL)
         opensWeb(a, R.id.item_privacyAgree, "隐私协议", Constant.PRIVACY_URL)
-        login("13900000018")
+        t4Login("13900000018")
         a = Robolectric.buildActivity(MoresettingsActivity::class.java).setup().get()
         assertEquals("13900000018", a.findViewById<View>(R.id.item_phone).text(R.id.tv_right))
         assertTrue(a.findViewById<View>(R.id.item_invitedCode).text(R.id.tv_right).matches(Regex("街景-\\d+")))

@@ -19,6 +19,7 @@ import com.seltalia.street.T2.t2Vip
 import com.seltalia.street.T2.tap
 import com.seltalia.street.T2.text
 import com.seltalia.street.T2.web
+import com.seltalia.street.bean.BaseResponse
 import com.seltalia.street.bean.UserBean
 import com.seltalia.street.main.MainActivity
 import com.seltalia.street.main.googlemap.GoogleMapFragment
@@ -46,20 +47,11 @@ import org.robolectric.shadows.ShadowToast
 
 object T2 {
     /** Logs in through the app, makes the user VIP on the server, refreshes the user through the app. */
+    @Suppress("UNCHECKED_CAST")
     fun t2Vip(mobile: String) {
-        val s = Backend.server
-        var u: UserBean? = null
-        ApiModel.sendMobileCode(null, mapOf("mobile" to mobile)).subscribe({
-            ApiModel.login(null, mapOf("mobile" to mobile, "smsCode" to s.lastSmsCode(mobile)))
-                .subscribe({ r -> u = r.body()!!.result }, {})
-        }, {})
-        waitUntil { u != null }
-        UserManager.INSTANCE.saveUserInfo(u)
-        s.setVip(mobile, true)
-        u = null
-        ApiModel.getuserInfo(null).subscribe({ u = it.body()!!.result }, {})
-        waitUntil { u != null }
-        UserManager.INSTANCE.saveUserInfo(u)
+        t4Login(mobile)
+        Backend.server.setVip(mobile, true)
+        UserManager.INSTANCE.saveUserInfo((t4Call(ApiModel.getuserInfo(null)) as BaseResponse<UserBean>).result)
     }
 
     fun t2Map(): Pair<MainActivity, GoogleMapFragment> {

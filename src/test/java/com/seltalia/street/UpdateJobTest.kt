@@ -57,8 +57,9 @@ class UpdateJobTest {
     @Test
     fun mainOffersUpdateThatDownloadsAndOffersInstall() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitUntil { ShadowDialog.getLatestDialog()?.view(R.id.stv_download_now) != null }
-        val d = ShadowDialog.getLatestDialog()
+        fun offered() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.view(R.id.stv_download_now) != null }
+        waitUntil { offered() != null }
+        val d = offered()!!
         assertEquals("V9.9.0诚邀更新", (d.view(R.id.tv_title) as TextView).text.toString())
         assertEquals(View.VISIBLE, d.view(R.id.stv_download_next).visibility)
         d.view(R.id.stv_download_now).performClick()

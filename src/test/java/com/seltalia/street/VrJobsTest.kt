@@ -13,7 +13,6 @@ import com.seltalia.street.main.vr.FeaturedExperienceFragment
 import com.seltalia.street.main.vr.FreeZoneFragment
 import com.seltalia.street.main.vr.VRFragment
 import com.seltalia.street.manager.UserManager
-import com.seltalia.street.model.ApiModel
 import com.seltalia.street.webview.MintsWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,21 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.seltalia.street.T3.item
-import com.seltalia.street.T3.login
 import com.seltalia.street.T3.started
 import com.seltalia.street.T3.text
 
 object T3 {
-    /** Logs [mobile] in through the app's own requests (code, then login), as the login screen does. */
-    fun login(mobile: String) {
-        val server = Backend.server
-        ApiModel.sendMobileCode(null, mapOf("mobile" to mobile)).subscribe()
-        waitUntil { server.lastSmsCode(mobile) != null }
-        ApiModel.login(null, mapOf("mobile" to mobile, "smsCode" to server.lastSmsCode(mobile)!!))
-            .subscribe { UserManager.INSTANCE.saveUserInfo(it.body()!!.result) }
-        waitUntil { UserManager.INSTANCE.mobile == mobile }
-    }
-
     fun started(a: android.app.Activity): Intent {
         waitUntil { shadowOf(a).peekNextStartedActivity() != null }
         return shadowOf(a).nextStartedActivity
@@ -88,7 +76,7 @@ class VrJobsTest {
     @Test
     fun detailPlacesNeedVipUntilServerGrantsIt() {
         val server = Backend.server
-        login("13900000013")
+        t4Login("13900000013")
         val app = RuntimeEnvironment.getApplication()
         val a = Robolectric.buildActivity(DetailedActivity::class.java,
             Intent(app, DetailedActivity::class.java).putExtra("area", "欧洲")).setup().get()

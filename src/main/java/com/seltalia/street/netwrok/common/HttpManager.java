@@ -6,8 +6,6 @@ import com.seltalia.street.bean.BaseResponse;
 import com.trello.rxlifecycle2.LifecycleProvider;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import me.goldze.mvvmhabit.utils.RxUtils;
 
@@ -27,12 +25,10 @@ public class HttpManager {
     }
 
     public <B extends BaseResponse, T extends Response<B>> Observable<T> execute(LifecycleProvider lifecycleProvider, Observable<T> observable) {
-        Observable<T> obj2 = Observable.just(observable).observeOn(Schedulers.io()).flatMap(tObservable -> observable)
-                .observeOn(AndroidSchedulers.mainThread());
         if (lifecycleProvider != null) {
-            obj2 = obj2.compose(RxUtils.bindToLifecycle(lifecycleProvider));
+            observable = observable.compose(RxUtils.bindToLifecycle(lifecycleProvider));
         }
-        return obj2.compose(RxUtils.schedulersTransformer())
+        return observable.compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .compose(HttpErrorProcess.businessExceptionTransformer());
     }
