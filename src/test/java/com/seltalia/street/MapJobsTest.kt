@@ -30,10 +30,12 @@ import com.seltalia.street.model.ApiModel
 import com.seltalia.street.webview.MintsWebViewActivity
 import com.seltalia.street.widget.dialog.DialogMapStyle
 import com.seltalia.street.widget.dialog.UpgradeVipDialog
+import me.goldze.mvvmhabit.base.AppManager
 import org.json.JSONObject
 import org.json.JSONTokener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 object T2 {
     /** Logs in through the app, makes the user VIP on the server, refreshes the user through the app. */
@@ -157,7 +160,7 @@ class MapJobsTest {
     private fun View.pick(i: Int) = all(R.id.image)[i].performClick()
 
     @Test
-    fun mapStylesOneSelectedAndVipOnlyStylesSendToVipScreen() {
+    fun mapStylesOneSelectedVipOnlyStylesSendToVipScreenAndSurviveRecreation() {
         Backend.server
         val (a, f) = t2Map()
         val d = styles(a, f)
@@ -170,6 +173,11 @@ class MapJobsTest {
         assertEquals(OpenvipActivity::class.java.name, started().single().component!!.className)
         assertEquals(listOf(true, false, false), d.selected())
         assertEquals(before, f.sent())
+
+        val gps = f.mLocationClient!!
+        a.recreate()
+        waitUntil { AppManager.getAppManager().currentActivity.let { it !== a && (it as MainActivity).supportFragmentManager.findFragmentByTag("dialogMapStyle")?.view != null } }
+        assertFalse(ReflectionHelpers.getField<Boolean>(gps, "started"))
     }
 
     @Test

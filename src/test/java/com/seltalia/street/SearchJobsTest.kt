@@ -10,6 +10,7 @@ import com.seltalia.street.T2.tap
 import com.seltalia.street.T2.text
 import android.view.View
 import android.widget.EditText
+import com.seltalia.street.api.BaiduApi
 import com.seltalia.street.main.home.SearchMapActivity
 import com.seltalia.street.main.my.OpenvipActivity
 import com.seltalia.street.webview.MintsWebViewActivity
@@ -76,5 +77,8 @@ class SearchJobsTest {
         assertEquals("故宫", scenes[0].findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
         scenes[0].performClick()
         waitUntil { started().of(MintsWebViewActivity::class.java)?.getStringExtra("url") == "file:///android_asset/web/m.html?lat=39.9163&lng=116.3972&bk=bk-anon" }
+
+        val generic = BaiduApi.newInstance().suggestionPlace(mapOf("query" to "西湖", "output" to "json", "ak" to "k")).blockingFirst()
+        assertTrue(generic.body()!!.resultList.toString().contains("龙井路1号"))
     }
 }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.github.iielse.switchbutton.SwitchView
 import com.seltalia.street.common.Constant
 import com.seltalia.street.main.MainActivity
+import com.seltalia.street.main.MainViewModel
 import com.seltalia.street.main.my.PermissionsActivity
 import com.seltalia.street.splash.GuideActivity
 import com.seltalia.street.splash.SplashActivity
@@ -119,7 +120,7 @@ class StartJobsTest {
     }
 
     @Test
-    fun mainSwitchesTabsEatsLongClicksAsksLocationAndChecksUpdate() {
+    fun mainSwitchesTabsEatsLongClicksAsksLocationChecksUpdateAndReadsMapData() {
         val server = Backend.server
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pager = a.findViewById<ViewPager2>(R.id.main_viewpager)
@@ -131,14 +132,16 @@ class StartJobsTest {
         }
         assertTrue(ACCESS_FINE_LOCATION in shadowOf(a).lastRequestedPermission.requestedPermissions)
         waitUntil { server.requestedPaths().contains("common/checkUpgrade.do") }
+        assertEquals("故宫", MainViewModel(a.application).getMapBean()!!.homePlaces!!.places!![0].name)
     }
 
     @Test
-    fun doubleBackWithinTwoSecondsExits() {
+    fun doubleBackWithinTwoSecondsExitsOtherKeysPassOn() {
         Backend.server
         val other = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val back = { a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) }
+        assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
         back()
         assertEquals("再次点击退出自由世界街景", toast())
         assertFalse(a.isFinishing)

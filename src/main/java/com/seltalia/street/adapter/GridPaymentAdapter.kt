@@ -50,9 +50,9 @@ class GridPaymentAdapter(val context: Context, val list: List<VipBean.ListBean>?
         holder: BindingViewHolder<ItemGridPaymentAdpaterBinding>,
         position: Int
     ) {
-        // Strikes through the old price. The assignment replaces the whole flag set instead of
-        // adding one flag.
-        holder.binding.tvOldprice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strikes through the old price, keeping the paint's other flags (anti-aliasing and the
+        // like).
+        holder.binding.tvOldprice.paint.flags = holder.binding.tvOldprice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Every tile gets 10dp on both sides and below, with no top margin.
         holder.binding.bg.setMargin(
             AppUtils.dp2Px(context, 10f),

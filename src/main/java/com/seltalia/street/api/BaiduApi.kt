@@ -7,14 +7,15 @@ import com.seltalia.street.netwrok.baidu.BaiduHttpManager
 import io.reactivex.Observable
 
 import retrofit2.Response
-import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Retrofit endpoints for Baidu map place suggestions. The abroad and domestic searches take the
  * same query, region, output and ak parameters.
  */
+@JvmSuppressWildcards
 interface BaiduApi {
     companion object {
         var BAIDU_IP = "http://api.map.baidu.com/"
@@ -42,7 +43,7 @@ interface BaiduApi {
     ): Observable<Response<BaseResponse<PositionBean>>>
 
     @GET("place/v2/suggestion")
-    fun suggestionPlace(@Body params: Map<String, Any>
+    fun suggestionPlace(@QueryMap params: Map<String, Any>
     ): Observable<Response<BaseResponse<Any>>>
 
 

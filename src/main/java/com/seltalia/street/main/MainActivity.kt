@@ -63,8 +63,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
 
     var oldTime: Long = 0
     /**
-     * Returns true for every key, not only back, so the default handling never runs and back never
-     * just finishes this activity.
+     * Back is consumed, so the default handling never just finishes this activity; other keys
+     * (volume and the like) go on to the default handling.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -78,7 +78,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                 ToastUtils.showLong("再次点击退出${getString(R.string.app_name)}")
                 oldTime = newTime
             }
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 }

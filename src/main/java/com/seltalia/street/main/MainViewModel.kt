@@ -22,8 +22,9 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * 加载assets中的json文件
+     * Returns the parsed bean, or null when the file can't be read or parsed.
      */
-    fun getMapBean() {
+    fun getMapBean(): MapBean? {
         val activity: Activity = AppManager.getAppManager().currentActivity
         //获取assets资源管理器
         val assetManager: AssetManager = activity.assets //通过管理器打开文件并读取
@@ -38,11 +39,13 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             while (bf.readLine().also { line = it } != null) {
                 sb.append(line)
             }
+            bf.close()
             KLog.e("json", sb.toString())
-            val mapBean = Gson().fromJson(sb.toString(), MapBean::class.java)
+            return Gson().fromJson(sb.toString(), MapBean::class.java)
         } catch (e: java.lang.Exception) {
-            KLog.e("读取assets文件下的json出问题")
+            KLog.e("读取assets文件下的json出问题", e)
         }
+        return null
     }
 
 

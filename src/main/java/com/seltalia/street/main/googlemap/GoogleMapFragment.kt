@@ -503,6 +503,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
+        mLocationClient?.stop()
         // The WebView is detached from its parent and emptied before destroy() is called.
         val wv = binding.webview
         wv.destroyDrawingCache()

@@ -132,6 +132,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
                 builder.append(line)
                 line = bf.readLine()
             }
+            bf.close()
 
             bean = Gson().fromJson(builder.toString(), MapBean::class.java)
             // The flag defaults to true, so the very first launch posts the bean and then clears
@@ -152,13 +153,13 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
         }
         if (places != null) {
             for (place in places) {
-                // A place without an images list or with fewer than three ends the whole loop.
-                // Places after it are not added.
+                // A place without an images list or with fewer than three is skipped. Places after
+                // it are still added.
                 if (place.images == null) {
-                    return
+                    continue
                 }
                 if (place.images!!.size < 3) {
-                    return
+                    continue
                 }
                 if (addressList != null) {
                     addressList.add(
@@ -200,8 +201,8 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             .safeSubscribe(object : HttpSubscribeImpl<BaseResponse<Any>>(this, true) {
                 override fun onBusinessSuccess(response: BaseResponse<Any>) {}
 
-                // Failures are ignored and the screen is not told about them.
-                override fun onError(e: Throwable) {}
+                // Failures only close the loading dialog; the screen is not told about them.
+                override fun onError(e: Throwable) { super.onError(e) }
             })
     }
 

@@ -66,6 +66,7 @@ class SearchMapViewModel(application: Application) : BaseViewModel(application) 
             while (bf.readLine().also { line = it } != null) {
                 str.append(line)
             }
+            bf.close()
             mapBean.value = Gson().fromJson(str.toString(),MapBean::class.java)
         } catch (e: Exception) {
             KLog.e("读取assets文件下的json出问题")

@@ -25,6 +25,7 @@ class DetailedViewModel  constructor(application: Application) : BaseViewModel(a
                 }
 
                 override fun onError(e: Throwable) {
+                    super.onError(e)
                     KLog.e("getChooseExperienceData", "请求失败 : " + e)
                 }
 

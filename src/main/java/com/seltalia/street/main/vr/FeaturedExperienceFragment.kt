@@ -45,9 +45,11 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel.vreperienceBean.observe(this, object : Observer<VreperienceBean> {
-            override fun onChanged(bean: VreperienceBean) {
-                binding.srlMy.finishRefresh(true)
+        viewModel.vreperienceBean.observe(this, object : Observer<VreperienceBean?> {
+            override fun onChanged(bean: VreperienceBean?) {
+                // A failed request posts null: the refresh ends and the list stays as it was.
+                binding.srlMy.finishRefresh(bean != null)
+                if (bean == null) return
                 if (itemEnterDestinationAdapter == null) {
                     itemEnterDestinationAdapter =
                         ItemEnterDestinationAdapter(context!!, false, bean.data)

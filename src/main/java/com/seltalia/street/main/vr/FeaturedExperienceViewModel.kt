@@ -25,7 +25,9 @@ class FeaturedExperienceViewModel  constructor(application: Application) : BaseV
                 }
 
                 override fun onError(e: Throwable) {
-
+                    // Closes the loading dialog, then posts null so the screen ends its refresh.
+                    super.onError(e)
+                    vreperienceBean.value = null
                 }
 
             })

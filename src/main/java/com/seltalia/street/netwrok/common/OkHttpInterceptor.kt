@@ -19,6 +19,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
 import org.json.JSONObject
+import org.json.JSONTokener
 import java.nio.charset.Charset
 
 /**
@@ -143,19 +144,18 @@ class OkHttpInterceptor(private val aesKey:String) : Interceptor {
 
             try {
                 val jsonObject = JSONObject(bodyString)
-                // Only a non-null "data" field is decrypted. It must decrypt to a JSON object,
-                // which replaces the string in place.
+                // Only a non-null "data" field is decrypted. The JSON value it decrypts to (object,
+                // array or plain value) replaces the string in place.
                 if (!jsonObject.isNull("data")){
                     val data = jsonObject.get("data")
                     val originalData: String = data.toString()
-                    bodyString=AESUtils.detrypt(originalData,aesKey)
-                    val j = JSONObject(bodyString)
+                    val j = JSONTokener(AESUtils.detrypt(originalData,aesKey)).nextValue()
                     jsonObject.put("data", j)
                     bodyString=jsonObject.toString()
                 }
             }catch (e:Exception){
-                // On a parse or decrypt error the raw response is logged, and the body is still
-                // rebuilt from bodyString below.
+                // On a parse or decrypt error the raw response is logged, and the body is rebuilt
+                // from the unchanged bodyString below.
                 Log.d("OkHttpInterceptor","json解密失败。url："+response1.request.url+"响应报文："+buffer.clone().readString(charset))
                 e.printStackTrace()
             }

@@ -22,11 +22,13 @@ import com.seltalia.street.bean.MapStyleSortBean
 /**
  * Side panel on the left, 70% of the screen width and full height. For each sort group it lists a
  * header and then that group's items, and ends with a fixed settings header and section.
- * Selections are passed on to onMapStyleDataChange; when that is null they are dropped.
+ * Selections are passed on to onMapStyleDataChange; when that is null they are dropped. A dialog
+ * that the framework recreates (after rotation or process restore) has no bean and no listener, so
+ * it shows only the settings section; it then takes its own context.
  */
 class DialogMapStyle(
-    var mContext: Context?,
-    var mapStyleBean: MapStyleSortBean?,
+    var mContext: Context? = null,
+    var mapStyleBean: MapStyleSortBean? = null,
     val onMapStyleDataChange: OnMapStyleDataChange? = null
 ) :
     BaseDialogFragment() {
@@ -66,6 +68,7 @@ class DialogMapStyle(
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.dialog_map_style, container, false)
+        mContext = mContext ?: context
         recycler = view.findViewById(R.id.list_view)
         vLayout = VirtualLayoutManager(context!!)
         mAdapter = DelegateAdapter(vLayout, false)
