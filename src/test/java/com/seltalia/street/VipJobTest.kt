@@ -77,6 +77,7 @@ class VipJobTest {
         a.findViewById<View>(R.id.bt_try).performClick()
         assertTrue(ShadowDialog.getShownDialogs().any { it is BottomSheetDialog && it.isShowing })
         assertEquals(pays, hits("api/getVipPayParams"))
+        assertFalse(a.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)))
         a.onKeyDown(KeyEvent.KEYCODE_BACK, null)
         val d = ShadowDialog.getLatestDialog() as BackVipDialog
         assertFalse(a.isFinishing)

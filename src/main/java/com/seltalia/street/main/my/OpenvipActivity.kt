@@ -254,8 +254,9 @@ class OpenvipActivity:BaseActivity<ActivityOpenvipBinding,OpenvipViewModel>(),Vi
             }else{
                 finish()
             }
+            return true
         }
-        return true
+        return super.onKeyDown(keyCode, event)
     }
 
 
