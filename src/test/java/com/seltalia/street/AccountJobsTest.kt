@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.seltalia.street.T3.started
-import com.seltalia.street.T3.text
+import com.seltalia.street.ListHelpers.started
+import com.seltalia.street.ListHelpers.text
 import com.seltalia.street.common.Constant
 import com.seltalia.street.login.LoginActivity
 import com.seltalia.street.main.MainActivity
@@ -72,7 +72,7 @@ class AccountJobsTest {
         assertFalse(sheet.isShowing)
         assertFalse(server.requestedPaths().contains("api/wechatlogin"))
 
-        t4Login("13900000014")
+        loginByPhone("13900000014")
         server.setVip("13900000014", true)
         val srl = my.findViewById<SwipeRefreshLayout>(R.id.srl_my)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -112,7 +112,7 @@ class AccountJobsTest {
     @Test
     fun bindPhoneSendsCodeBindsAndOpensMain() {
         val server = Backend.server
-        t4Login("13900000016")
+        loginByPhone("13900000016")
         val a = Robolectric.buildActivity(BindMobileActivity::class.java).setup().get()
         a.findViewById<EditText>(R.id.etLoginMobile).setText("13900001616")
         a.findViewById<View>(R.id.tvLoginSendcode).performClick()
@@ -145,7 +145,7 @@ class AccountJobsTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.btn_switch).visibility)
         opensWeb(a, R.id.item_userAgree, "用户协议", Constant.REGISTER_URL)
         opensWeb(a, R.id.item_privacyAgree, "隐私协议", Constant.PRIVACY_URL)
-        t4Login("13900000018")
+        loginByPhone("13900000018")
         a = Robolectric.buildActivity(MoresettingsActivity::class.java).setup().get()
         assertEquals("13900000018", a.findViewById<View>(R.id.item_phone).text(R.id.tv_right))
         assertTrue(a.findViewById<View>(R.id.item_invitedCode).text(R.id.tv_right).matches(Regex("街景-\\d+")))

@@ -1,10 +1,10 @@
 package com.seltalia.street
 
-import com.seltalia.street.T2.of
-import com.seltalia.street.T2.row
-import com.seltalia.street.T2.started
-import com.seltalia.street.T2.text
-import com.seltalia.street.T2.shown
+import com.seltalia.street.ScreenHelpers.of
+import com.seltalia.street.ScreenHelpers.row
+import com.seltalia.street.ScreenHelpers.started
+import com.seltalia.street.ScreenHelpers.text
+import com.seltalia.street.ScreenHelpers.shown
 import android.os.Looper
 import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity

@@ -8,17 +8,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.lzyzsd.jsbridge.BridgeWebView
-import com.seltalia.street.T2.all
-import com.seltalia.street.T2.of
-import com.seltalia.street.T2.row
-import com.seltalia.street.T2.sent
-import com.seltalia.street.T2.shown
-import com.seltalia.street.T2.started
-import com.seltalia.street.T2.t2Map
-import com.seltalia.street.T2.t2Vip
-import com.seltalia.street.T2.tap
-import com.seltalia.street.T2.text
-import com.seltalia.street.T2.web
+import com.seltalia.street.ScreenHelpers.all
+import com.seltalia.street.ScreenHelpers.of
+import com.seltalia.street.ScreenHelpers.row
+import com.seltalia.street.ScreenHelpers.sent
+import com.seltalia.street.ScreenHelpers.shown
+import com.seltalia.street.ScreenHelpers.started
+import com.seltalia.street.ScreenHelpers.openMapTab
+import com.seltalia.street.ScreenHelpers.loginAsVip
+import com.seltalia.street.ScreenHelpers.tap
+import com.seltalia.street.ScreenHelpers.text
+import com.seltalia.street.ScreenHelpers.web
 import com.seltalia.street.bean.BaseResponse
 import com.seltalia.street.bean.UserBean
 import com.seltalia.street.main.MainActivity
@@ -48,16 +48,16 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-object T2 {
+object ScreenHelpers {
     /** Logs in through the app, makes the user VIP on the server, refreshes the user through the app. */
     @Suppress("UNCHECKED_CAST")
-    fun t2Vip(mobile: String) {
-        t4Login(mobile)
+    fun loginAsVip(mobile: String) {
+        loginByPhone(mobile)
         Backend.server.setVip(mobile, true)
-        UserManager.INSTANCE.saveUserInfo((t4Call(ApiModel.getuserInfo(null)) as BaseResponse<UserBean>).result)
+        UserManager.INSTANCE.saveUserInfo((awaitResponse(ApiModel.getuserInfo(null)) as BaseResponse<UserBean>).result)
     }
 
-    fun t2Map(): Pair<MainActivity, GoogleMapFragment> {
+    fun openMapTab(): Pair<MainActivity, GoogleMapFragment> {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var f: GoogleMapFragment? = null
         waitUntil { f = a.supportFragmentManager.fragments.filterIsInstance<GoogleMapFragment>().firstOrNull(); f?.view != null }
@@ -111,7 +111,7 @@ class MapJobsTest {
     @Test
     fun mapTabLoadsPageAndAnswersPageMessages() {
         val server = Backend.server
-        val (_, f) = t2Map()
+        val (_, f) = openMapTab()
         assertEquals("file:///android_asset/web/zsmap.html?u=0&gk=gk-anon&bk=bk-anon&base=https://tiles.example.com/&ut=0",
             shadowOf(f.web).lastLoadedUrl)
         assertTrue(server.requestedPaths().contains("na/mpgah"))
@@ -162,7 +162,7 @@ class MapJobsTest {
     @Test
     fun mapStylesOneSelectedVipOnlyStylesSendToVipScreenAndSurviveRecreation() {
         Backend.server
-        val (a, f) = t2Map()
+        val (a, f) = openMapTab()
         val d = styles(a, f)
         assertEquals(listOf("卫星", "彩斑", "地形"), d.all(R.id.tv_name).map { (it as TextView).text.toString() })
         assertEquals(listOf(true, false, false), d.selected())
@@ -182,8 +182,8 @@ class MapJobsTest {
 
     @Test
     fun vipGatesOpenStylesHotViewsAndAbroadSearch() {
-        t2Vip("13800000101")
-        val (a, f) = t2Map()
+        loginAsVip("13800000101")
+        val (a, f) = openMapTab()
         assertTrue(shadowOf(f.web).lastLoadedUrl!!.contains("gk-vip"))
         f.web.dispatchMessage("""{"handlerName":"allIsOk","data":""}""")
         waitUntil { f.sent().first == "beginInitZsMap" }
@@ -226,7 +226,7 @@ class MapJobsTest {
     @Test
     fun hotViewsShowKmDistancesAndSendOthersToVipScreen() {
         Backend.server
-        val (_, f) = t2Map()
+        val (_, f) = openMapTab()
         f.tap(R.id.ly_hotview)
         waitUntil { shown("西湖") != null }
         val sheet = shown("西湖")!!

@@ -28,7 +28,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 /** Subscribes the way view models do; returns the response passed to onBusinessSuccess or the onError throwable. */
-internal fun <T : BaseResponse<*>> t4Call(o: Observable<Response<T>>): Any {
+internal fun <T : BaseResponse<*>> awaitResponse(o: Observable<Response<T>>): Any {
     var r: Any? = null
     o.safeSubscribe(object : HttpSubscribeImpl<T>(null) {
         override fun onBusinessSuccess(response: T) { r = response }
@@ -40,10 +40,10 @@ internal fun <T : BaseResponse<*>> t4Call(o: Observable<Response<T>>): Any {
 
 /** Logs [mobile] in through the app's ApiModel against the stand-in backend and stores the user. */
 @Suppress("UNCHECKED_CAST")
-internal fun t4Login(mobile: String): UserBean {
+internal fun loginByPhone(mobile: String): UserBean {
     Backend.server
-    t4Call(ApiModel.sendMobileCode(null, mapOf("mobile" to mobile)))
-    val r = t4Call(ApiModel.login(null, mapOf("mobile" to mobile, "smsCode" to Backend.server.lastSmsCode(mobile)!!)))
+    awaitResponse(ApiModel.sendMobileCode(null, mapOf("mobile" to mobile)))
+    val r = awaitResponse(ApiModel.login(null, mapOf("mobile" to mobile, "smsCode" to Backend.server.lastSmsCode(mobile)!!)))
     return (r as BaseResponse<UserBean>).result.also { UserManager.INSTANCE.saveUserInfo(it) }
 }
 
@@ -58,7 +58,7 @@ class ProtocolTest {
 
     @Test
     fun requestsAreSignedAndWrappedAndResponsesDecrypted() {
-        val token = t4Login("13900000211").token!!
+        val token = loginByPhone("13900000211").token!!
         assertTrue(token.isNotEmpty())
         val mock = MockWebServer()
         val api = RetrofitClient(mock.url("/").toString(), OkHttpInterceptor(BuildConfig.AppKeyPre)).create(MainApi::class.java)
@@ -66,12 +66,12 @@ class ProtocolTest {
         mock.enqueue(MockResponse().setBody("""{"code":200,"message":"ok","data":{"forceUpgrade":true}}"""))
         mock.enqueue(MockResponse().setResponseCode(500))
         @Suppress("UNCHECKED_CAST")
-        val user = (t4Call(HttpManager.getInstance().execute(null, api.mobileLogin(mapOf("mobile" to "13900000211", "smsCode" to "1")))) as BaseResponse<UserBean>).result
+        val user = (awaitResponse(HttpManager.getInstance().execute(null, api.mobileLogin(mapOf("mobile" to "13900000211", "smsCode" to "1")))) as BaseResponse<UserBean>).result
         assertEquals("t9", user.token)
         assertTrue(user.isVip)
-        val v = t4Call(HttpManager.getInstance().execute(null, api.checkUpgrade(mapOf("version" to "1.0"))))
+        val v = awaitResponse(HttpManager.getInstance().execute(null, api.checkUpgrade(mapOf("version" to "1.0"))))
         assertTrue(((v as BaseResponse<*>).result as Version).isForceUpgrade)
-        val e = t4Call(HttpManager.getInstance().execute(null, api.checkUpgrade(mapOf("version" to "1.0"))))
+        val e = awaitResponse(HttpManager.getInstance().execute(null, api.checkUpgrade(mapOf("version" to "1.0"))))
         assertTrue((e as Throwable).message!!.startsWith("HTTP 500"))
         for ((i, plain) in listOf("""{"mobile":"13900000211","smsCode":"1"}""", """{"version":"1.0"}""").withIndex()) {
             val r = mock.takeRequest()
@@ -93,9 +93,9 @@ class ProtocolTest {
     @Test
     fun businessErrorsReachOnError() {
         val server = Backend.server
-        t4Call(ApiModel.sendMobileCode(null, mapOf("mobile" to "13900000212")))
+        awaitResponse(ApiModel.sendMobileCode(null, mapOf("mobile" to "13900000212")))
         val wrong = if (server.lastSmsCode("13900000212") == "000000") "000001" else "000000"
-        val e = t4Call(ApiModel.login(null, mapOf("mobile" to "13900000212", "smsCode" to wrong)))
+        val e = awaitResponse(ApiModel.login(null, mapOf("mobile" to "13900000212", "smsCode" to wrong)))
         assertEquals("验证码错误", (e as Throwable).message)
     }
 }

@@ -1,13 +1,13 @@
 package com.seltalia.street
 
-import com.seltalia.street.T2.all
-import com.seltalia.street.T2.of
-import com.seltalia.street.T2.row
-import com.seltalia.street.T2.sent
-import com.seltalia.street.T2.started
-import com.seltalia.street.T2.t2Map
-import com.seltalia.street.T2.tap
-import com.seltalia.street.T2.text
+import com.seltalia.street.ScreenHelpers.all
+import com.seltalia.street.ScreenHelpers.of
+import com.seltalia.street.ScreenHelpers.row
+import com.seltalia.street.ScreenHelpers.sent
+import com.seltalia.street.ScreenHelpers.started
+import com.seltalia.street.ScreenHelpers.openMapTab
+import com.seltalia.street.ScreenHelpers.tap
+import com.seltalia.street.ScreenHelpers.text
 import android.view.View
 import android.widget.EditText
 import com.seltalia.street.api.BaiduApi
@@ -31,7 +31,7 @@ class SearchJobsTest {
     fun searchSuggestsKeepsHistoryAndReturnsPointToMap() {
         val server = Backend.server
         fun asked() = server.requestedPaths().filter { it.startsWith("place") }
-        val (main, f) = t2Map()
+        val (main, f) = openMapTab()
         started()
         f.tap(R.id.stb_bg_search)
         val req = started().single()

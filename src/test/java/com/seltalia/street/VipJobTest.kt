@@ -88,7 +88,7 @@ class VipJobTest {
     @Test
     fun payMakesVipOnlyWhenPaid() {
         val server = Backend.server
-        t4Login("13900000219")
+        loginByPhone("13900000219")
         val (a, vm) = open()
         val queries = hits("api/queryVipOrder")
         a.findViewById<View>(R.id.bt_try).performClick()
@@ -102,7 +102,7 @@ class VipJobTest {
         assertEquals(queries + 1, hits("api/queryVipOrder"))
         assertTrue(a.isFinishing)
         @Suppress("UNCHECKED_CAST")
-        assertTrue((t4Call(ApiModel.getuserInfo(null)) as BaseResponse<UserBean>).result.isVip)
+        assertTrue((awaitResponse(ApiModel.getuserInfo(null)) as BaseResponse<UserBean>).result.isVip)
         val (b, _) = open()
         b.onKeyDown(KeyEvent.KEYCODE_BACK, null)
         assertTrue(b.isFinishing)

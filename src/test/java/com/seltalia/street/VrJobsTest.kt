@@ -21,11 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.seltalia.street.T3.item
-import com.seltalia.street.T3.started
-import com.seltalia.street.T3.text
+import com.seltalia.street.ListHelpers.item
+import com.seltalia.street.ListHelpers.started
+import com.seltalia.street.ListHelpers.text
 
-object T3 {
+object ListHelpers {
     fun started(a: android.app.Activity): Intent {
         waitUntil { shadowOf(a).peekNextStartedActivity() != null }
         return shadowOf(a).nextStartedActivity
@@ -76,7 +76,7 @@ class VrJobsTest {
     @Test
     fun detailPlacesNeedVipUntilServerGrantsIt() {
         val server = Backend.server
-        t4Login("13900000013")
+        loginByPhone("13900000013")
         val app = RuntimeEnvironment.getApplication()
         val a = Robolectric.buildActivity(DetailedActivity::class.java,
             Intent(app, DetailedActivity::class.java).putExtra("area", "欧洲")).setup().get()
