@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.utils.RxUtils
  * Three-column grid of places, each tile showing an image and a name; tapping a tile asks the view
  * model to authorize that place.
  */
-class GridBenfitAdapter(val context: Context, val viewMode: HomeViewModel?, places: List<Places>?) :
+class GridBenfitAdapter(val context: Context, val viewModel: HomeViewModel?, places: List<Places>?) :
 
     AbstractVLayoutBaseAdapter<ItemGridBenfitAdpaterBinding, List<Places>>(
         context,
@@ -84,9 +84,9 @@ class GridBenfitAdapter(val context: Context, val viewMode: HomeViewModel?, plac
                 holder.binding.textView.text = place.name
                 //点击后调用授权接口
                 RxUtils.onMultiClick(holder.itemView, {
-                    // Latitude and longitude go out as strings; with a null viewMode the tap does
+                    // Latitude and longitude go out as strings; with a null viewModel the tap does
                     // nothing.
-                    viewMode?.authorized(
+                    viewModel?.authorized(
                         place.name,
                         place.latitude.toString(),
                         place.longitude.toString(),

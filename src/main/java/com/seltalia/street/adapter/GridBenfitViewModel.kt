@@ -26,10 +26,10 @@ class GridBenfitViewModel constructor(application: Application) :
     /**
      * Reads map.json from the current activity's assets into mapBean.
      */
-    fun getMapBean_2() { //读取assets中的json文件
+    fun loadMapBean() { //读取assets中的json文件
 
         val assets = AppManager.getAppManager().currentActivity.assets
-        var jsonstr = StringBuilder()
+        val jsonstr = StringBuilder()
         try {
             val bf = BufferedReader(
                 InputStreamReader(

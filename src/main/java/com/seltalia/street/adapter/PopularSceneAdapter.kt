@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.utils.RxUtils
 /**
  * Binds each Places entry to one ranked row. A null list counts as empty wherever it is read.
  */
-class PopularSceneAdapter(val context: Context, var list: List<Places>? = null, val viewMode: SearchMapViewModel) :
+class PopularSceneAdapter(val context: Context, var list: List<Places>? = null, val viewModel: SearchMapViewModel) :
         AbstractVLayoutBaseAdapter<ItemPopularSceneAdapterBinding, List<Places>>(context, list, 2) {
     /**
      * Replaces the whole list and redraws every row. Nothing is diffed per item, so one changed
@@ -32,16 +32,16 @@ class PopularSceneAdapter(val context: Context, var list: List<Places>? = null, 
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemPopularSceneAdapterBinding>, position: Int) {
-        // The list and position are read when the tap happens, not when the row is bound.
+        // The list is read when the tap happens; position is the one captured when the row was bound.
         RxUtils.onMultiClick(holder.binding.bg, View.OnClickListener {
             // Index 0 is free to open; other indexes require a logged-in user
-            if (viewMode.index.value == 0) {
+            if (viewModel.index.value == 0) {
                 // The last argument is true only on this index-0 path. The logged-in path passes
                 // false.
-                viewMode?.authorized(list?.get(position)?.name, list?.get(position)?.latitude.toString(), list?.get(position)?.longitude.toString(), true)
+                viewModel.authorized(list?.get(position)?.name, list?.get(position)?.latitude.toString(), list?.get(position)?.longitude.toString(), true)
             } else {
                 if (UserManager.INSTANCE.userIsLogin()) {
-                    viewMode?.authorized(list?.get(position)?.name, list?.get(position)?.latitude.toString(), list?.get(position)?.longitude.toString(), false)
+                    viewModel.authorized(list?.get(position)?.name, list?.get(position)?.latitude.toString(), list?.get(position)?.longitude.toString(), false)
                 } else {
                     // Without a login, a tap opens OpenvipActivity and authorized is not called.
                     context.startActivity(Intent(context, OpenvipActivity::class.java))

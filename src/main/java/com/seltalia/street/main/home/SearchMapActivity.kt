@@ -62,7 +62,7 @@ class SearchMapActivity :
             }
         })
         historyRecordAdapter = HistoryRecordAdapter(this,viewModel)
-        popularSceneAdapter = PopularSceneAdapter(this, viewMode = viewModel)
+        popularSceneAdapter = PopularSceneAdapter(this, viewModel = viewModel)
 
         // History is added first, so it is listed above the popular scenes.
         historyRecordAdapter?.let { mAdapter?.addAdapter(it) }
@@ -74,7 +74,7 @@ class SearchMapActivity :
         binding.abroad.setOnClickListener {
             abroad()
         }
-        viewModel.getMapBean_2()
+        viewModel.loadMapBean()
     }
 
     private fun update(){
@@ -150,17 +150,17 @@ class SearchMapActivity :
 
     /**查询数据 */
     fun onGetSuggestionResult(
-        postionConfig: List<PositionBean>?
+        positions: List<PositionBean>?
     ) {
         // A null list leaves the current results in place.
-        if (postionConfig == null) return
+        if (positions == null) return
         // The list is cleared before the text check. A reply that arrives after the field was
         // emptied then leaves the list empty instead of showing old results.
         viewModel.searchAfterOneItems.clear()
         if (TextUtils.isEmpty(binding.et.text)) {
             return
         }
-        for (info in postionConfig) {
+        for (info in positions) {
             viewModel.searchAfterOneItems.add(
                 SearchAfterItem(
                     viewModel,

@@ -47,19 +47,18 @@ class SearchMapViewModel(application: Application) : BaseViewModel(application) 
     val mapBean = MutableLiveData<MapBean?>()
 
     private fun getpositioningMap(): PositioningBean? {
-        val string = SPUtils.getInstance("positioningMap").decodeString("positioningMap")
-        if (string != null && !TextUtils.isEmpty(string)) {
-            return Gson().fromJson(string,PositioningBean::class.java)
+        val json = SPUtils.getInstance("positioningMap").decodeString("positioningMap")
+        if (json != null && !TextUtils.isEmpty(json)) {
+            return Gson().fromJson(json,PositioningBean::class.java)
         }
         return null
     }
 
-    fun getMapBean_2(){
-        val appManager = AppManager.getAppManager()
+    fun loadMapBean(){
         // Reads through the current activity's assets, so an activity must be on the AppManager
         // stack.
-        val assets = appManager.currentActivity.assets
-        val str: StringBuilder = java.lang.StringBuilder()
+        val assets = AppManager.getAppManager().currentActivity.assets
+        val str = StringBuilder()
         try {
             val bf = BufferedReader(InputStreamReader(assets.open("map.json")))
             var line: String?
@@ -74,12 +73,12 @@ class SearchMapViewModel(application: Application) : BaseViewModel(application) 
     }
 
     /**国外 */
-    fun searchabroad(position: String) {
+    fun searchabroad(query: String) {
         // Searches suggestions across "全球". Results go to positiondata, which the activity turns
         // into result items.
         BaiduModel.suggestionPlaceAbroad(
             lifecycleProvider,
-            position,
+            query,
             "全球",
             "json",
             "YOUR_BAIDU_AK_ABROAD").safeSubscribe(object : HttpSubscribeImpl<BaseResponse<PositionBean>>(this,true) {
@@ -91,11 +90,11 @@ class SearchMapViewModel(application: Application) : BaseViewModel(application) 
     }
 
     /**国内 */
-    fun searchdomestic(position: String) {
+    fun searchdomestic(query: String) {
         // Same as searchabroad but limited to "中国".
         BaiduModel.suggestionPlaceDomestic(
             lifecycleProvider,
-            position,
+            query,
             "中国",
             "json",
             "YOUR_BAIDU_AK_DOMESTIC"

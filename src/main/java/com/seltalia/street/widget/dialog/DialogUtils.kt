@@ -18,9 +18,9 @@ object DialogUtils {
      */
     fun showbackvipDialog(ctx: Context, dialogListener: DialogListener) {
         val weakReference = WeakReference(ctx)
-        val bonusDialog = BackVipDialog(weakReference.get()!!, dialogListener)
-        bonusDialog.show()
-        dialogListener.setDialog(bonusDialog)
+        val backVipDialog = BackVipDialog(weakReference.get()!!, dialogListener)
+        backVipDialog.show()
+        dialogListener.setDialog(backVipDialog)
     }
 
     /**
@@ -57,9 +57,9 @@ object DialogUtils {
         builder.show()
     }
 
-    fun showbennfitsDialog(ctx: Context, viewMode: HomeViewModel, places: MutableList<Places>?) {
+    fun showbennfitsDialog(ctx: Context, viewModel: HomeViewModel, places: MutableList<Places>?) {
         val weakReference = WeakReference(ctx)
-        val dialog = ShowBenfitDialog(weakReference.get()!!, viewMode, places)
+        val dialog = ShowBenfitDialog(weakReference.get()!!, viewModel, places)
         dialog.show()
 
     }

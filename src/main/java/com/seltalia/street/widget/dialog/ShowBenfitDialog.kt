@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.utils.RxUtils
 /**
  * 爆点窗
  */
-class ShowBenfitDialog(context: Context, val viewMode: HomeViewModel?, private var places: List<Places>?)
+class ShowBenfitDialog(context: Context, val viewModel: HomeViewModel?, private var places: List<Places>?)
     : Dialog(context,R.style.dialog){
     private val lp:WindowManager.LayoutParams
     private var iv_close: ImageView?=null
@@ -55,7 +55,7 @@ class ShowBenfitDialog(context: Context, val viewMode: HomeViewModel?, private v
         // the grid adapter from being added twice.
         if (gridbenfitAdapter==null) {
             // places may be null and is handed to the adapter unchecked.
-            gridbenfitAdapter = GridBenfitAdapter(context,viewMode,places)
+            gridbenfitAdapter = GridBenfitAdapter(context,viewModel,places)
             mAdapter?.addAdapter(gridbenfitAdapter)
         }
         RxUtils.onMultiClick(iv_close,{
