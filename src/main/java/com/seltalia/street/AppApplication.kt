@@ -21,14 +21,14 @@ class AppApplication : BaseApp() {
         var mBMapManager: BMapManager?= null
         var mContext: AppApplication?= null
         fun getContext(): AppApplication? {
-            return AppApplication.mContext
+            return mContext
         }
     }
     override fun onCreate() {
         super.onCreate()
         // Assigned before thirdConfig(), so getContext() returns this instance while the
         // third-party setup runs.
-        mContext = this@AppApplication
+        mContext = this
         thirdConfig()
         val builder=StrictMode.VmPolicy.Builder()
         StrictMode.setVmPolicy(builder.build())
@@ -43,7 +43,7 @@ class AppApplication : BaseApp() {
         // Set right after initialize(), so the map SDK works in BD09LL (Baidu lat/lng) coordinates
         // from the start.
         SDKInitializer.setCoordType(CoordType.BD09LL)
-        initEngineManager(this@AppApplication)
+        initEngineManager(this)
         bindLogger()
     }
 

@@ -29,9 +29,8 @@ object CsjGroMoreManager {
         // The segment map is empty. An empty map is passed, not left unset.
         val customInfos: MutableMap<String, String> = HashMap()
         userInfo.setCustomInfos(customInfos)
-        var appid = TT_AD_APPID
         return TTAdConfig.Builder()
-                .appId(appid)
+                .appId(TT_AD_APPID)
                 .appName(Constant.MINTS_APP_NAME)
                 .openAdnTest(false)
                 .isPanglePaid(false)

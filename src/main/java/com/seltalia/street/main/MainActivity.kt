@@ -51,7 +51,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         binding.mainBottom.interceptLongClick(R.id.menu_home, R.id.menu_square, R.id.menu_my)
         PermissionX.init(this)
             .permissions(
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     ""
                 } else {
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION

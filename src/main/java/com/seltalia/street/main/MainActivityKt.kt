@@ -62,7 +62,7 @@ fun BottomNavigationViewEx.interceptLongClick(vararg ids: Int) {
     // must therefore match the menu order.
     val bottomNavigationMenuView = getChildAt(0) as ViewGroup
     for (index in ids.indices) {
-        val v = bottomNavigationMenuView.getChildAt(index)
-        v.findViewById<View>(ids[index]).setOnLongClickListener { true }
+        val itemView = bottomNavigationMenuView.getChildAt(index)
+        itemView.findViewById<View>(ids[index]).setOnLongClickListener { true }
     }
 }

@@ -50,16 +50,15 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
 
     fun checkUpgrade() {
-        val vo = HashMap<String, Any>().apply {
+        val params = HashMap<String, Any>().apply {
             put("platform", "android")
             put("version", DeviceInfo.getInstance().versionName)
         }
-        ApiModel.checkUpgrade(lifecycleProvider, vo)
+        ApiModel.checkUpgrade(lifecycleProvider, params)
             .safeSubscribe(object : HttpSubscribeImpl<BaseResponse<Version?>>(null, false) {
                 override fun onBusinessSuccess(response: BaseResponse<Version?>) {
-                    val version = response.result
                     // A null result means no update is offered.
-                    version?.let {
+                    response.result?.let {
                         // Assumes the foreground activity is an AppCompatActivity. The cast throws
                         // otherwise.
                         val activity = AppManager.getAppManager().currentActivity as AppCompatActivity

@@ -46,7 +46,7 @@ class UpdateServices : IntentService("UpdateServices") {
                 val total = body.contentLength()
                 body.byteStream().use { input ->
                     file.outputStream().use { output ->
-                        val buffer = ByteArray(8192)
+                        val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                         var done = 0L
                         var n = input.read(buffer)
                         while (n != -1) {

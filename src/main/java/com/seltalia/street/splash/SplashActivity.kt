@@ -40,7 +40,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     private var isClickAgree = false
 
     private var mTTSplashAd: TTSplashAd? = null
-    private var msplash: FrameLayout?=null
+    private var splashContainer: FrameLayout?=null
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_splash
 
@@ -116,7 +116,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
                 override fun onSplashAdLoadSuccess() {
                     if (mTTSplashAd != null) {
-                        mTTSplashAd!!.showAd(msplash)
+                        mTTSplashAd!!.showAd(splashContainer)
                     }
                 }
 
@@ -146,7 +146,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
     private fun goToMainActivity() {
         // The flag defaults to false, so MainActivity is reached only once
         // "first_open_permissions" has been stored as true. Until then PermissionsActivity opens.
-        if (MMKV.mmkvWithID("first_open_permissions").decodeBool("first_open_permissions", false)){
+        if (MMKV.mmkvWithID(Constant.FIRST_OPEN_PERMISSIONS).decodeBool(Constant.FIRST_OPEN_PERMISSIONS, false)){
             startActivityThenKill(MainActivity::class.java)
         }else
         {
@@ -156,12 +156,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
 
     private fun showPowerDialog() {
         // Defaults to true, so the dialog shows until the user agrees, which stores false.
-        if (MMKV.mmkvWithID("loan_permission_flag").decodeBool("loan_permission_flag",true)){
+        if (MMKV.mmkvWithID(Constant.LOAN_PERMISSION_FLAG).decodeBool(Constant.LOAN_PERMISSION_FLAG,true)){
             powerDialog()
         }else{
             isClickAgree = true
             try {
-                msplash = findViewById(R.id.fl_splash)
+                splashContainer = findViewById(R.id.fl_splash)
                 loadSplashAd()
             }catch (e:Exception){
                 goToMainActivity()
@@ -183,14 +183,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                     R.id.btn_dialogper_next -> if (powerDialog != null && powerDialog!!.isShowing) {
                         powerDialog!!.dismiss()
                         try {
-                            msplash = findViewById(R.id.fl_splash)
+                            splashContainer = findViewById(R.id.fl_splash)
                             loadSplashAd()
                         }catch (e:Exception){
                             goToMainActivity()
                         }
                         isClickAgree = true
                         // Persisted so later launches skip the dialog.
-                        MMKV.mmkvWithID("loan_permission_flag").encode("loan_permission_flag",false)
+                        MMKV.mmkvWithID(Constant.LOAN_PERMISSION_FLAG).encode(Constant.LOAN_PERMISSION_FLAG,false)
                     }
                     R.id.tv_dialogper_agreement -> MintsWebViewActivity.startWebView("用户协议", Constant.REGISTER_URL)
                     R.id.tv_dialogper_policy -> MintsWebViewActivity.startWebView("隐私协议", Constant.PRIVACY_URL)

@@ -71,13 +71,13 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
         super.initData()
         // 延时后才允许地图中心变化时收起底部布局
         Handler().postDelayed({
-            isScrollLayoutClose = true
+            canCloseScrollLayout = true
         }, 2000)
         binding.webview.setDefaultHandler(DefaultHandler())
         binding.webview.webChromeClient = WebChromeClient()
         // Returning true consumes long presses, so the WebView's default long-press handling does
         // not run.
-        binding.webview.setOnLongClickListener { v: View? -> true }
+        binding.webview.setOnLongClickListener { true }
         //设置默认所有的弹窗回调
         binding.webview.setDefaultHandler(object : DefaultHandler() {
             override fun handler(data: String, function: CallBackFunction) {
@@ -155,8 +155,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
         binding.webview.registerHandler("tips") { data, function -> ToastUtils.showLong(data) }
         binding.webview.registerHandler("toVr") { data, function ->
             KLog.a("js - > android toVr", data)
-            val mutualBean: MutualBean?
-            mutualBean = try {
+            val mutualBean: MutualBean? = try {
                 // If parsing fails, mutualBean is null, and the web view still opens with null
                 // title and coordinates.
                 Gson().fromJson<MutualBean>(data, MutualBean::class.java)
@@ -174,8 +173,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
         }
         binding.webview.registerHandler("toBVr") { data, function ->
             KLog.a("js - > android toVr", data)
-            val mutualBean: MutualBean?
-            mutualBean = try {
+            val mutualBean: MutualBean? = try {
                 Gson().fromJson<MutualBean>(data, MutualBean::class.java)
             } catch (e: Exception) {
                 KLog.e("实体类转换错误")
@@ -193,7 +191,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
             KLog.a("js - > android centerChanged", data)
             // The layout collapses only when it is open and the startup delay has passed. The
             // toggle is posted to the layout rather than run inside the bridge callback.
-            if (!binding.scrollLayout.isClose && isScrollLayoutClose) {
+            if (!binding.scrollLayout.isClose && canCloseScrollLayout) {
                 binding.scrollLayout.post { binding.scrollLayout.toggle(2) }
             }
         }
@@ -202,8 +200,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
             viewModel.getviewrecommend()
         }
         binding.webview.registerHandler("openScenicsFrame") { data, function ->
-            var bean: ViewRecommedBean? = null
-            bean = try {
+            val bean: ViewRecommedBean? = try {
                 Gson().fromJson(data, ViewRecommedBean::class.java)
             } catch (e: Exception) {
                 KLog.e("实体类转换错误")
@@ -229,11 +226,11 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
 
         // 放大
         binding.imageIn.setOnClickListener {
-            binding.webview.callHandler("addZoom", null, CallBackFunction { it -> })
+            binding.webview.callHandler("addZoom", null, CallBackFunction { })
         }
         // 缩小
         binding.imageOut.setOnClickListener {
-            binding.webview.callHandler("reduceZoom", null, CallBackFunction { it -> })
+            binding.webview.callHandler("reduceZoom", null, CallBackFunction { })
         }
 
     }
@@ -273,7 +270,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
         }
         initMap.inner = inner
         initMap.iconType = iconType
-        binding.webview.callHandler("initZsMap", Gson().toJson(initMap), CallBackFunction { it -> })
+        binding.webview.callHandler("initZsMap", Gson().toJson(initMap), CallBackFunction { })
     }
 
     /**
@@ -298,9 +295,9 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
         // Only the first style group is read. If several items are selected, the last one wins; if
         // none is, mapType falls back to "hybrid".
         var mapType: String? = null
-        viewModel.mapStyleSortBean.value?.mapStyleSort?.let { it ->
-            it[0]?.list?.let { it ->
-                it.forEach {
+        viewModel.mapStyleSortBean.value?.mapStyleSort?.let { groups ->
+            groups[0]?.list?.let { styles ->
+                styles.forEach {
                     if (it.isSelected == true) mapType = it.key
                 }
             }
@@ -321,7 +318,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
         binding.webview.callHandler(
             "beginInitZsMap",
             Gson().toJson(initMap),
-            CallBackFunction { it -> }
+            CallBackFunction { }
         )
     }
 
@@ -335,7 +332,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
         binding.webview.callHandler(
             "changeVrButton",
             Gson().toJson(mutualBean),
-            CallBackFunction { it -> })
+            CallBackFunction { })
     }
 
     /**
@@ -343,7 +340,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
      *
      */
     fun openScenics(bean: HotViewBean) {
-        binding.webview.callHandler("showScenics", Gson().toJson(bean), CallBackFunction { it -> })
+        binding.webview.callHandler("showScenics", Gson().toJson(bean), CallBackFunction { })
     }
 
     /**
@@ -351,7 +348,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
      *
      */
     fun closeScenics() {
-        binding.webview.callHandler("closeScenics", null, CallBackFunction { it -> })
+        binding.webview.callHandler("closeScenics", null, CallBackFunction { })
     }
 
     /**
@@ -364,7 +361,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
         binding.webview.callHandler(
             "changeMapType",
             Gson().toJson(mutualBean),
-            CallBackFunction { it -> })
+            CallBackFunction { })
     }
 
 
@@ -437,7 +434,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
 
     }
 
-    private var isScrollLayoutClose = false
+    private var canCloseScrollLayout = false
     override fun initViewObservable() {
         super.initViewObservable()
         // Every new authorizedBean value reloads the whole page, so the map is initialized again.

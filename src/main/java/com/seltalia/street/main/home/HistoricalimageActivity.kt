@@ -50,10 +50,10 @@ class HistoricalimageActivity:BaseActivity<ActivityHistoricalImageBinding, Histo
                 // X coordinate of the list's center, which every snap aligns to.
                 centerToLiftDistance = binding.recyclerView.getWidth() / 2
 
-                val childViewHeight = DensityUtils.dip2px(100f)
+                val childViewWidth = DensityUtils.dip2px(100f)
                 // Blank slots per side, so the first and last real item can reach the center.
                 // Example: width 1080px, 100dp = 300px: (3 + 1) / 2 = 2.
-                childViewHalfCount = (binding.recyclerView.getWidth() / childViewHeight + 1) / 2
+                childViewHalfCount = (binding.recyclerView.getWidth() / childViewWidth + 1) / 2
                 initRcData()
                 findView()
             }
@@ -99,15 +99,15 @@ class HistoricalimageActivity:BaseActivity<ActivityHistoricalImageBinding, Histo
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     if (layoutManager == null)
                         throw NullPointerException()
-                    val fi = layoutManager.findFirstVisibleItemPosition()
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
 
-                    val la = layoutManager.findLastVisibleItemPosition()
+                    val lastPosition = layoutManager.findLastVisibleItemPosition()
                     // Snaps only after a touch-driven scroll; clearing the flag stops the snap's
                     // own idle state from snapping again.
                     if (isTouch) {
                         isTouch = false
-                        val centerPositionDiffer = (la - fi) / 2
-                        var centerChildViewPosition = fi + centerPositionDiffer
+                        val centerPositionDiffer = (lastPosition - firstPosition) / 2
+                        var centerChildViewPosition = firstPosition + centerPositionDiffer
                         //这里是指向空的view的情况，应该找前或后的一个
                         centerViewItems.clear()
                         // Position 0 has no previous neighbor to measure.
@@ -157,12 +157,12 @@ class HistoricalimageActivity:BaseActivity<ActivityHistoricalImageBinding, Histo
     /**
      * Throws on an empty list; when it returns, the result is never null.
      */
-    fun getMinDifferItem(itemHeights: List<CenterViewItem>): CenterViewItem? {
-        var minItem = itemHeights[0]
-        for (i in itemHeights.indices) {
+    fun getMinDifferItem(items: List<CenterViewItem>): CenterViewItem? {
+        var minItem = items[0]
+        for (i in items.indices) {
             // With "<=", a later item wins a tie.
-            if (itemHeights[i].differ <= minItem.differ) {
-                minItem = itemHeights[i]
+            if (items[i].differ <= minItem.differ) {
+                minItem = items[i]
             }
         }
         return minItem

@@ -79,7 +79,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SensorE
     private var mSensorManager: SensorManager? = null
     private var mCurrentMode: MyLocationConfiguration.LocationMode? = null
 
-    var isScrollLayoutClose = false
+    var canCloseScrollLayout = false
     var positioningBean: PositioningBean? = null
     //反向地理编码
     val mSearch=GeoCoder.newInstance()
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SensorE
         geoCoder()
         // Arms the panel-collapse behaviour in onMapStatusChange only after 2000 ms.
         Handler().postDelayed({
-            isScrollLayoutClose = true
+            canCloseScrollLayout = true
         }, 2000)
         RxUtils.onMultiClick(binding.stbBgSearch) {
             SearchMapActivity.startSearchMapActivity(this@HomeFragment)
@@ -198,26 +198,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SensorE
 
             override fun onMapStatusChange(status: MapStatus?) {
                 KLog.a("百度map","移动改变")
-                val scrollLayout=binding?.scrollLayout
-                // isScrollLayoutClose turns true 2 s after initData, so camera moves in that
+                // canCloseScrollLayout turns true 2 s after initData, so camera moves in that
                 // window (initial status, first fix) leave the panel open. The toggle is posted so
                 // it runs outside the map callback.
-                if (!scrollLayout!!.isClose && isScrollLayoutClose){
-                    binding.scrollLayout!!.post{binding.scrollLayout!!.toggle(2)}
+                if (!binding.scrollLayout.isClose && canCloseScrollLayout){
+                    binding.scrollLayout.post{binding.scrollLayout.toggle(2)}
                 }
             }
 
-            override fun onMapStatusChangeFinish(p0: MapStatus?) {
+            override fun onMapStatusChangeFinish(status: MapStatus?) {
                 KLog.a("百度map","移动结束")
                 // A null status gives 0.0 coordinates and zoom 0.
-                currentLat = p0?.target?.latitude ?: 0.0
-                currentLon = p0?.target?.longitude ?: 0.0
+                currentLat = status?.target?.latitude ?: 0.0
+                currentLon = status?.target?.longitude ?: 0.0
 
                 KLog.e("trace__","=======移动结束======="+currentLat+"================"+currentLon+"====================")
-                currentMapZoom= if (p0!=null) p0!!.zoom else 0f
+                currentMapZoom= if (status!=null) status.zoom else 0f
                 // Every finished pan or zoom issues a reverse geocode. The zoom and country rules
                 // are applied in the listener set up in geoCoder().
-                mSearch.reverseGeoCode(ReverseGeoCodeOption().location(p0?.target))
+                mSearch.reverseGeoCode(ReverseGeoCodeOption().location(status?.target))
 
             }
 
@@ -444,7 +443,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(), SensorE
             positioningBean?.addrStr= location?.addrStr
             // The fix is persisted as JSON before the map null check, so it is cached even when
             // the map is not ready.
-            sp?.encode("positioningMap", Gson().toJson(positioningBean).toString())
+            sp?.encode("positioningMap", Gson().toJson(positioningBean))
             if (mBaiduMap == null) return
             mCurrentLat = location?.getLatitude() ?: 0.0
             mCurrentLon = location?.getLongitude() ?: 0.0

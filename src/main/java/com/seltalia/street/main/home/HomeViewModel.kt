@@ -126,8 +126,7 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
             val input = assetManager.open("map.json")
             val reader = InputStreamReader(input)
             val bf = BufferedReader(reader)
-            var line: String? = null
-            line = bf.readLine()
+            var line: String? = bf.readLine()
             while (line != null) {
                 builder.append(line)
                 line = bf.readLine()
@@ -182,21 +181,20 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
 
     fun comSaveTerminalInfo() {
         val map: MutableMap<String, Any> = HashMap()
-        val instance = DeviceInfo.getInstance()
-        val macAddress = instance.macAddress
+        val deviceInfo = DeviceInfo.getInstance()
+        val macAddress = deviceInfo.macAddress
         // The key "mac" gets the address without separators, e.g. "aa:bb:cc:dd:ee:ff" becomes
         // "aabbccddeeff". The key "mac1" keeps it unchanged.
         map["mac"] = macAddress.replace(":", "")
         map["mac1"] = macAddress
-        map["androidid"] = instance.getAndroidId(null)
-        map["imei"] = instance.imei
+        map["androidid"] = deviceInfo.getAndroidId(null)
+        map["imei"] = deviceInfo.imei
         map["oaid"] = OaidManager.getOaid()
         map["os"] = "android"
-        map["model"] = instance.newModel
-        val uuid = DeviceUuidFactory().deviceUuid
-        map["uuid"] = uuid
-        map["osversion"] = instance.oSVersion
-        map["appversion"] = instance.versionName
+        map["model"] = deviceInfo.newModel
+        map["uuid"] = DeviceUuidFactory().deviceUuid
+        map["osversion"] = deviceInfo.oSVersion
+        map["appversion"] = deviceInfo.versionName
         ApiModel.comSaveTerminalInfo(lifecycleProvider, map)
             .safeSubscribe(object : HttpSubscribeImpl<BaseResponse<Any>>(this, true) {
                 override fun onBusinessSuccess(response: BaseResponse<Any>) {}

@@ -130,8 +130,8 @@ class PermissionsActivity : BaseActivity<ActivityPermissionsBinding, Permissions
 
                 // The flag is written as soon as the request starts, not in its callback, so it is
                 // set regardless of the grant result.
-                val mmkv = MMKV.mmkvWithID("first_open_permissions")
-                mmkv.encode("first_open_permissions", true)
+                val mmkv = MMKV.mmkvWithID(Constant.FIRST_OPEN_PERMISSIONS)
+                mmkv.encode(Constant.FIRST_OPEN_PERMISSIONS, true)
             }
 
             com.seltalia.freeworld.R.id.tv_regist -> {
