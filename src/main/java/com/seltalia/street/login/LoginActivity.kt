@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
             // succeeds.
             sendCodeThread()
             mobile = mobile.replace(" ".toRegex(), "")
-            mobile?.let { viewModel.sendMobileCode(it) }
+            viewModel.sendMobileCode(mobile)
         }
 
         binding.button.setOnClickListener {
@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(), View
                     run {
                         if (allGranted) {
                             mobile = mobile.replace(" ".toRegex(), "")
-                            mobile?.let { code?.let { it1 -> viewModel.mobilelogin(it, it1) } }
+                            viewModel.mobilelogin(mobile, code)
                         } else {
                             DialogUtils.showPermissionDialog(this, "设备")
                         }

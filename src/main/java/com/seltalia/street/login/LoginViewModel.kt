@@ -72,8 +72,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         val macAddress: String = getDeviceInfo().getMacAddress()
         // Both forms are sent, e.g. "aa:bb:cc:dd:ee:ff" becomes "aabbccddeeff" in mac, while mac1
         // keeps the colons.
-        val mac = macAddress.replace(":", "")
-        vo["mac"] = mac
+        vo["mac"] = macAddress.replace(":", "")
         vo["mac1"] = macAddress
         vo["androidid"] = getDeviceInfo().getAndroidId(null)
         vo["imei"] = getDeviceInfo().getIMEI()

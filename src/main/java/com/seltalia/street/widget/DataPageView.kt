@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
 class DataPageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    private val pager = ViewPager2(context).also { addView(it, LayoutParams(-1, -1)) }
+    private val pager = ViewPager2(context).also { addView(it, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) }
 
     fun setViewList(list: List<View>) {
         pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -19,7 +19,7 @@ class DataPageView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             override fun getItemViewType(position: Int) = position
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                object : RecyclerView.ViewHolder(list[viewType].apply { layoutParams = ViewGroup.LayoutParams(-1, -1) }) {}
+                object : RecyclerView.ViewHolder(list[viewType].apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT) }) {}
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
         }

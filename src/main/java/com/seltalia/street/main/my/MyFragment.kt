@@ -159,12 +159,12 @@ class MyFragment : BaseFragment<FragmentMyBinding, MyViewModel>(), OnRefreshList
 
     private fun initView() {
         aboutus.findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setText("关于我们")
-        var drawableClear = ContextCompat.getDrawable(context!!, R.mipmap.iv_about_us)
+        var icon = ContextCompat.getDrawable(context!!, R.mipmap.iv_about_us)
         // setCompoundDrawables draws with the drawable's own bounds, which start at zero size, so
         // each icon needs explicit 56x56 px bounds to show.
-        drawableClear?.setBounds(0, 0, 56, 56)
+        icon?.setBounds(0, 0, 56, 56)
         aboutus.findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(
-            drawableClear,
+            icon,
             null,
             null,
             null
@@ -175,10 +175,10 @@ class MyFragment : BaseFragment<FragmentMyBinding, MyViewModel>(), OnRefreshList
         item_my_phone.findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setText("人工客服")
         item_my_phone.findViewById<TextView>(R.id.tv_right).setText("400-000-0000")
         item_my_phone.findViewById<TextView>(R.id.tv_right).visibility = View.VISIBLE
-        drawableClear = ContextCompat.getDrawable(context!!, R.mipmap.ic_my_phone)
-        drawableClear?.setBounds(0, 0, 56, 56)
+        icon = ContextCompat.getDrawable(context!!, R.mipmap.ic_my_phone)
+        icon?.setBounds(0, 0, 56, 56)
         item_my_phone.findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(
-            drawableClear,
+            icon,
             null,
             null,
             null
@@ -186,10 +186,10 @@ class MyFragment : BaseFragment<FragmentMyBinding, MyViewModel>(), OnRefreshList
         item_my_phone.findViewById<ImageView>(R.id.iv_right).visibility = View.GONE
 
         moresettings.findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setText("更多设置")
-        drawableClear = ContextCompat.getDrawable(context!!, R.mipmap.iv_more_settings)
-        drawableClear?.setBounds(0, 0, 56, 56)
+        icon = ContextCompat.getDrawable(context!!, R.mipmap.iv_more_settings)
+        icon?.setBounds(0, 0, 56, 56)
         moresettings.findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(
-            drawableClear,
+            icon,
             null,
             null,
             null

@@ -205,11 +205,11 @@ class OpenvipActivity:BaseActivity<ActivityOpenvipBinding,OpenvipViewModel>(),Vi
             }
         })
         viewModel.paymentdata.observe(this,Observer<PaymentBean> {
-            it.list?.let {it1->
-                if (it1.isEmpty()){
+            it.list?.let {payTypes->
+                if (payTypes.isEmpty()){
                     return@Observer
                 }
-                for (payment in it1){
+                for (payment in payTypes){
                     if (payment.length>0&& payment=="WEIXIN"){
                        if (ly_payfirst.visibility==View.GONE){
                            iv_ly_payfirst.setImageResource(R.mipmap.icon_pay_wx)
@@ -261,8 +261,7 @@ class OpenvipActivity:BaseActivity<ActivityOpenvipBinding,OpenvipViewModel>(),Vi
 
 
     override fun onClick(v: View?) {
-        val id = v?.id
-        when (id) {
+        when (v?.id) {
 
             com.seltalia.freeworld.R.id.iv_left_icon -> {
                 if (viewModel.isbackvipdata.value?.isPopup==1){
@@ -353,8 +352,8 @@ class OpenvipActivity:BaseActivity<ActivityOpenvipBinding,OpenvipViewModel>(),Vi
 
     }
 
-    fun wxPay(wxParanBean: WxPayParamBean){
-        val payParams = wxParanBean.params
+    fun wxPay(payParamBean: WxPayParamBean){
+        val payParams = payParamBean.params
         val json = "{" +
                 "\"prepayId\":\"" + payParams.prepayid + "\"," +
                 "\"nonceStr\":\"" + payParams.noncestr + "\"," +
@@ -366,7 +365,7 @@ class OpenvipActivity:BaseActivity<ActivityOpenvipBinding,OpenvipViewModel>(),Vi
         RxPay(this@OpenvipActivity).requestWXpay(json).subscribe({ isPaySuccess ->
             if(isPaySuccess){
                 UserManager.INSTANCE.setVipFlag(true)
-                viewModel.queryVipOrder(wxParanBean.tid)
+                viewModel.queryVipOrder(payParamBean.tid)
                 com.blankj.utilcode.util.ToastUtils.showLong("支付成功")
                 finish()
             }
@@ -374,11 +373,11 @@ class OpenvipActivity:BaseActivity<ActivityOpenvipBinding,OpenvipViewModel>(),Vi
         }, { throwable -> throwable.printStackTrace() })
     }
 
-    fun alipay(wxParanBean: WxPayParamBean){
-        RxPay(this@OpenvipActivity).requestAlipay(wxParanBean.params.params).subscribe({ isPaySuccess ->
+    fun alipay(payParamBean: WxPayParamBean){
+        RxPay(this@OpenvipActivity).requestAlipay(payParamBean.params.params).subscribe({ isPaySuccess ->
             if(isPaySuccess){
                 UserManager.INSTANCE.setVipFlag(true)
-                viewModel.queryVipOrder(wxParanBean.tid)
+                viewModel.queryVipOrder(payParamBean.tid)
                 com.blankj.utilcode.util.ToastUtils.showLong("支付成功")
                 finish()
             }

@@ -133,8 +133,7 @@ class OpenvipViewModel(application: Application) : BaseViewModel(application) {
         var vo = hashMapOf<String, Any>()
         vo["wxInfo"] = wxInfo
         // The device UUID is sent in its string form under "device".
-        var uuid = DeviceUuidFactory().deviceUuid.toString()
-        vo["device"] = uuid
+        vo["device"] = DeviceUuidFactory().deviceUuid.toString()
 
         ApiModel.wechatlogin(getLifecycleProvider(), vo)
             .safeSubscribe(object : HttpSubscribeImpl<BaseResponse<UserBean>>(this, true) {
@@ -169,16 +168,15 @@ class OpenvipViewModel(application: Application) : BaseViewModel(application) {
         var vo = hashMapOf<String, Any>()
         // The same MAC value is sent twice. "mac" has the colons removed, for example
         // "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF". "mac1" keeps the colons.
-        var unique = deviceInfo.macAddress
-        vo["mac"] = unique.replace(":", "")
-        vo["mac1"] = unique
+        var macAddress = deviceInfo.macAddress
+        vo["mac"] = macAddress.replace(":", "")
+        vo["mac1"] = macAddress
         vo["androidid"] = deviceInfo.getAndroidId(null)
         vo["imei"] = deviceInfo.getIMEI()
         vo["oaid"] = OaidManager.getOaid()
         vo["os"] = "android"
         vo["model"] = deviceInfo.newModel
-        var uuid = DeviceUuidFactory().deviceUuid
-        vo["uuid"] = uuid
+        vo["uuid"] = DeviceUuidFactory().deviceUuid
         vo["osversion"] = deviceInfo.getOSVersion()
         vo["appversion"] = deviceInfo.getVersionName()
 
@@ -201,8 +199,7 @@ class OpenvipViewModel(application: Application) : BaseViewModel(application) {
 
         var vo = hashMapOf<String, Any>()
         // The UUID goes under "deviceId" here, unlike the "device" key that wechatlogin uses.
-        val uuid = DeviceUuidFactory().deviceUuid
-        vo["deviceId"] = uuid
+        vo["deviceId"] = DeviceUuidFactory().deviceUuid
 
         ApiModel.isbackvipdialogtip(getLifecycleProvider(), vo)
             .safeSubscribe(object : HttpSubscribeImpl<BaseResponse<IsBackVipBean>>(this, true) {

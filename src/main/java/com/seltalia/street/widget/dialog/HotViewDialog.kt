@@ -41,18 +41,18 @@ class HotViewDialog(
         // twice.
         if (mBottomSheetDialog != null) return this
         mBottomSheetDialog = BottomSheetDialog(context)
-        var view1: View = LayoutInflater.from(context).inflate(R.layout.layout_hotview, null)
-        mBottomSheetDialog?.setContentView(view1)
+        var view: View = LayoutInflater.from(context).inflate(R.layout.layout_hotview, null)
+        mBottomSheetDialog?.setContentView(view)
         // Clears the material sheet container's background, so only the inflated layout's
         // background shows.
         mBottomSheetDialog?.window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.setBackgroundColor(Color.TRANSPARENT)
 
 
-        var iv_close = view1.findViewById<ImageView>(R.id.iv_close)
-        val recycler_view = view1.findViewById<RecyclerView>(R.id.recycler_view)
+        var iv_close = view.findViewById<ImageView>(R.id.iv_close)
+        val recycler_view = view.findViewById<RecyclerView>(R.id.recycler_view)
 
-        view1.findViewById<RecyclerView>(R.id.recycler_view)
+        view.findViewById<RecyclerView>(R.id.recycler_view)
             .addItemDecoration(GridItemDecoration(context, 1))
         vLayout = VirtualLayoutManager(context)
         mAdapter = DelegateAdapter(vLayout, false)
@@ -70,8 +70,8 @@ class HotViewDialog(
                     mBottomSheetDialog,
                     it.list,
                     viewModel,
-                    mCurrentLat!!,
-                    mCurrentLon!!,
+                    mCurrentLat,
+                    mCurrentLon,
                     onHotItemClick
                 )
                 mAdapter?.addAdapter(itemHotViewAdapter)

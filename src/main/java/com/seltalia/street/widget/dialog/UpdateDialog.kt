@@ -100,8 +100,7 @@ class UpdateDialog(val activity: FragmentActivity, val version: Version) : Cente
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // From Android 8.0, installing an APK also needs the per-app
                         // unknown-sources permission.
-                        val haveInstallPermission: Boolean
-                        haveInstallPermission = activity.packageManager.canRequestPackageInstalls()
+                        val haveInstallPermission = activity.packageManager.canRequestPackageInstalls()
                         if (haveInstallPermission) {
                             //有安装未知来源应用权限
                             startDownload()

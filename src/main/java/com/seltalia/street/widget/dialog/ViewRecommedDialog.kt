@@ -59,7 +59,7 @@ class ViewRecommedDialog(private var context: Context?, private var bean: ViewRe
                 LatLng(gps?.lat ?: 0.0, gps?.lng ?: 0.0))
         // The distance is in metres and is shown in km with two decimals, e.g. 2500 becomes
         // "距离2.50km".
-        tvDistance.text = "距离" + DecimalFormat("0.00").format(distance / 1000).toString() + "km"
+        tvDistance.text = "距离" + DecimalFormat("0.00").format(distance / 1000) + "km"
         ImageLoader.ImageBuilder.with(context)
                 .setUrl(bean?.img)
                 .setTargetView(image1)
