@@ -42,7 +42,6 @@ class GridMapAdapter(val context: Context?, var list: List<VrmapBean.Internal>?)
         holder: BindingViewHolder<ItemGridMapAdapterBinding>,
         position: Int
     ) {
-        holder.binding.bg.layoutParams
         // The column is position % 2. Left tiles get 20, 20, 15dp and right tiles 15, 20, 20dp, so
         // the gap between columns is 15 + 15 = 30dp.
         when (position % 2) {
@@ -60,15 +59,15 @@ class GridMapAdapter(val context: Context?, var list: List<VrmapBean.Internal>?)
             )
         }
         list?.apply {
-            get(position)?.let { imgUrl ->
-                Glide.with(mContext).load(imgUrl.img).into(holder.binding.image)
-                holder.binding.tvName.text = imgUrl.name
+            get(position)?.let { item ->
+                Glide.with(mContext).load(item.img).into(holder.binding.image)
+                holder.binding.tvName.text = item.name
                 //跳转到webview
                 RxUtils.onMultiClick(holder.itemView, {
-                    MintsWebViewActivity.startWebView(imgUrl.name,imgUrl.url)
+                    MintsWebViewActivity.startWebView(item.name,item.url)
                 })
                 // A missing star count shows five stars.
-                holder.binding.llstart.setNumber(imgUrl.stars?.toInt() ?: 5)
+                holder.binding.llstart.setNumber(item.stars?.toInt() ?: 5)
             }
         }
 

@@ -56,7 +56,7 @@ class ItemEnterDestinationAdapter(
                 // Only the first three URLs are used, in reverse slot order: url[0] → image3,
                 // url[1] → image2, url[2] → image1. Any further URLs are ignored. Slots without a
                 // URL are not cleared, so a recycled holder keeps its previous image there.
-                for (i in 0 until (it.size ?: 0)) {
+                for (i in 0 until it.size) {
                     when (i) {
                         0 -> {
                             ImageLoader.ImageBuilder.with(context).setUrl(it[i])
@@ -81,8 +81,7 @@ class ItemEnterDestinationAdapter(
     override fun getItemCount() = list?.size ?: 0
 
     override fun onCreateLayoutHelper(): LinearLayoutHelper {
-        val mHelper = LinearLayoutHelper()
-        return mHelper
+        return LinearLayoutHelper()
     }
 
     override fun getLayoutId(viewType: Int): Int {

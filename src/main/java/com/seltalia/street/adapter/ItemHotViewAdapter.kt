@@ -75,8 +75,7 @@ class ItemHotViewAdapter(
     }
 
     override fun onCreateLayoutHelper(): LinearLayoutHelper {
-        val linearLayoutHelper = LinearLayoutHelper()
-        return linearLayoutHelper
+        return LinearLayoutHelper()
     }
 
     override fun getLayoutId(viewType: Int): Int {

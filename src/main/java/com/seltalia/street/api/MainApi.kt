@@ -43,7 +43,7 @@ interface MainApi {
     fun checkUpgrade(@Body params: Map<String, Any>): Observable<Response<BaseResponse<Version>>>
 
     /**
-     * Takes no arguments, so the POST has no request body. The same path under the na/ prefix is
+     * Takes no arguments, so Retrofit sends an empty POST body. The same path under the na/ prefix is
      * authorizedA, which also returns AuthorizedBean.
      */
     @POST("api/mpgah")

@@ -7,9 +7,7 @@ import java.util.List;
  */
 public class BaseArrayResponse<T> extends BaseResponse<List<T>> {
   public List<T> getResult(){
-    // Unchecked cast: the list's elements are not checked to be T here, so a wrong element type
-    // fails later, where an element is used.
-    return (List<T>) result;
+    return result;
   }
 
   public void setResult(List<T> result) {

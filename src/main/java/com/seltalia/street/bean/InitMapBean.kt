@@ -4,8 +4,8 @@ package com.seltalia.street.bean
  * 初始化地图参数bean
  */
 class InitMapBean {
-    var lng: Double = 0.toDouble()
-    var lat: Double = 0.toDouble()
+    var lng: Double = 0.0
+    var lat: Double = 0.0
     var mapType: String? = null//地图类型
     /**
      * These flags are nullable Ints that default to 0, so null must be handled apart from 0.

@@ -12,13 +12,13 @@ class VipBean : Serializable {
     inner class ListBean : Serializable {
 
         var id: Int = 0
-        var price: Double = 0.toDouble()
+        var price: Double = 0.0
         var days: Int = 0
         var remarks: String =""
         var title: String =""
         var isSelect: Boolean = false
         var activityType: Int = 0
-        var oldPrice: Double = 0.toDouble()
+        var oldPrice: Double = 0.0
 
         var pid: String =""
     }

@@ -16,19 +16,19 @@ import retrofit2.Response
 object BaiduModel {
 
     /**
-     * The four strings are forwarded by position as map, map2, map3, map4. Swapped arguments still
+     * The four strings are forwarded by position as query, region, output, ak. Swapped arguments still
      * compile.
      */
     fun suggestionPlaceAbroad(
         lifecycle: LifecycleProvider<Any>?,
-        map: String,
-        map2: String,
-        map3: String,
-        map4: String
+        query: String,
+        region: String,
+        output: String,
+        ak: String
     ): Observable<Response<BaseResponse<PositionBean>>> {
         return BaiduHttpManager.getInstance().execute(
             lifecycle,
-            BaiduApi.newInstance().suggestionPlaceAbroad(map, map2, map3, map4)
+            BaiduApi.newInstance().suggestionPlaceAbroad(query, region, output, ak)
         )
     }
 
@@ -37,14 +37,14 @@ object BaiduModel {
      */
     fun suggestionPlaceDomestic(
         lifecycle: LifecycleProvider<Any>?,
-        map: String,
-        map2: String,
-        map3: String,
-        map4: String
+        query: String,
+        region: String,
+        output: String,
+        ak: String
     ): Observable<Response<BaseResponse<PositionBean>>> {
         return BaiduHttpManager.getInstance().execute(
             lifecycle,
-            BaiduApi.newInstance().suggestionPlaceDomestic(map, map2, map3, map4)
+            BaiduApi.newInstance().suggestionPlaceDomestic(query, region, output, ak)
         )
     }
 

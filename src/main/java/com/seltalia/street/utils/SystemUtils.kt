@@ -12,8 +12,8 @@ import java.io.IOException
 import kotlin.math.ceil
 
 object SystemUtils {
-    fun getProcessName(cxt: Context, pid: Int): String? {
-        val am = cxt.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    fun getProcessName(context: Context, pid: Int): String? {
+        val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val runningApps = am.runningAppProcesses
         if (runningApps != null) {
             for (procInfo in runningApps) {
@@ -32,26 +32,24 @@ object SystemUtils {
      * 获取总内存
      */
     fun getTotalMemory(): String {
-        var file = "/proc/meminfo" // 系统内存大小文件
-        var memInfo: String
-        var strs: Array<String>
-        var initial_memory: Long = 0
+        val file = "/proc/meminfo" // 系统内存大小文件
+        var totalMemoryKb: Long = 0
         try {
             val fileReader = FileReader(file)
             val bufferedReader = BufferedReader(
                 fileReader, 8192
             )
-            memInfo = bufferedReader.readLine() // 读取meminfo第一行，系统总内存大小
-            strs = memInfo.split("\\s+".toRegex()).toTypedArray()
+            val memInfo = bufferedReader.readLine() // 读取meminfo第一行，系统总内存大小
+            val strs = memInfo.split("\\s+".toRegex()).toTypedArray()
             // The first line of /proc/meminfo looks like "MemTotal: 3842000 kB", so after
             // splitting on whitespace strs[1] holds the total in KB.
-            initial_memory = Integer.valueOf(strs[1]).toInt().toLong() // 获得系统总内存，单位是KB
+            totalMemoryKb = Integer.valueOf(strs[1]).toLong() // 获得系统总内存，单位是KB
             bufferedReader.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // KB 换算为 GB，向上取整
-        val GB = ceil(initial_memory.toFloat().toDouble() / (1024 * 1024))
+        val GB = ceil(totalMemoryKb.toFloat().toDouble() / (1024 * 1024))
         return GB.toInt().toString() + "GB"
     }
 
@@ -75,9 +73,9 @@ object SystemUtils {
      * 获取内存使用百分比
      */
     fun getUsedPercentValue(context: Context): Int {
-        val dir = "/proc/meminfo"
+        val file = "/proc/meminfo"
         try {
-            val fr = FileReader(dir)
+            val fr = FileReader(file)
             val br = BufferedReader(fr, 8192)
             val memoryLine = br.readLine()
             val subMemoryLine =
@@ -87,8 +85,7 @@ object SystemUtils {
             // 1024 converts it to bytes, the same unit as availMem.
             val totalMemorySize: Long = subMemoryLine.replace("\\D+".toRegex(), "").toLong() * 1024
             val availableSize = getAvailMemory(context)
-            val percent = ((totalMemorySize - availableSize) / totalMemorySize.toFloat() * 100).toInt()
-            return percent
+            return ((totalMemorySize - availableSize) / totalMemorySize.toFloat() * 100).toInt()
         } catch (e: IOException) {
             e.printStackTrace()
         }

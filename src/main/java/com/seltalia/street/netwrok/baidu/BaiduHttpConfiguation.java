@@ -69,8 +69,8 @@ public class BaiduHttpConfiguation {
         return this;
     }
 
-    public BaiduHttpConfiguation setCacheDirName(int timeOut){
-        this.mDefaultCacheTimeOut = timeOut;
+    public BaiduHttpConfiguation setCacheTimeOut(int cacheTimeOut){
+        this.mDefaultCacheTimeOut = cacheTimeOut;
         return this;
     }
 

@@ -58,15 +58,15 @@ public class BaiduHttpManager {
     public <B extends BaseResponse, T extends Response<B>> Observable<T> execute(LifecycleProvider lifecycleProvider, Observable<T> observable) {
         // Subscribing to the given observable is moved onto the io scheduler, and results come
         // back on the main thread.
-        Observable<T> obj2 = Observable.just(observable).observeOn(Schedulers.io()).flatMap(tObservable -> observable)
+        Observable<T> requestObservable = Observable.just(observable).observeOn(Schedulers.io()).flatMap(tObservable -> observable)
                 .observeOn(AndroidSchedulers.mainThread());
         // With a null provider, the request is not tied to any lifecycle and is not cut off when
         // the screen goes away.
         if (lifecycleProvider != null) {
-            obj2 = obj2.compose(RxUtils.bindToLifecycle(lifecycleProvider));
+            requestObservable = requestObservable.compose(RxUtils.bindToLifecycle(lifecycleProvider));
         }
 
-      return  obj2.compose(RxUtils.schedulersTransformer()) //线程调度
+      return  requestObservable.compose(RxUtils.schedulersTransformer()) //线程调度
                 .compose(RxUtils.exceptionTransformer())// 异常处理
               .compose(HttpErrorProcess.businessExceptionTransformer());
     }

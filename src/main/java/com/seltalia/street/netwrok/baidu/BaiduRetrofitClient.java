@@ -56,12 +56,12 @@ public class BaiduRetrofitClient {
                 if (TextUtils.isEmpty(message)){
                     return;
                 }
-                String pre4 = message.substring(0, 1);
+                String firstChar = message.substring(0, 1);
                 // Math.min keeps lines shorter than four characters from throwing; for example,
                 // "ok" gives "ok".
                 String method = message.substring(0, Math.min(4, message.length()));
                 // A line starting with { or [ is pretty-printed as JSON.
-                if ("{".equals(pre4) || "[".equals(pre4))
+                if ("{".equals(firstChar) || "[".equals(firstChar))
                     Logger.json(message);
                 else if (method.contains("-->") || method.contains("<--"))
                     Logger.d("Method" + message);
@@ -77,13 +77,12 @@ public class BaiduRetrofitClient {
         }
 
         mOkHttpClient = httpClient.build();
-        Retrofit.Builder builder = new Retrofit.Builder()
+        mRetrofit = new Retrofit.Builder()
                 .client(mOkHttpClient)
                 .addConverterFactory(BaiduGsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(mHttpConfig.getBaseUrl());
-
-        mRetrofit = builder.build();
+                .baseUrl(mHttpConfig.getBaseUrl())
+                .build();
     }
 
 

@@ -38,8 +38,8 @@ class OkHttpInterceptor(private val aesKey:String) : Interceptor {
         var request = chain.request()
         // Encryption runs first so the headers are added to the rewritten request.
         request = encrypt(request,tokenID,time,channel)
-        val newBuilder = addHeader(request,tokenID,time,channel)
-        val response = chain.proceed(newBuilder)
+        val newRequest = addHeader(request,tokenID,time,channel)
+        val response = chain.proceed(newRequest)
         return decrypt(response)
     }
 
@@ -69,14 +69,13 @@ class OkHttpInterceptor(private val aesKey:String) : Interceptor {
         time: Long,
         channel: String
     ): Request {
-        val newBuilder = request.newBuilder()
+        return request.newBuilder()
             .addHeader("version", "1.1.0")
             .addHeader("token", tokenID)
             .addHeader("channel", channel)
             .addHeader("new-session", MD5.GetMD5Code(time.toString()))
             .addHeader("last-session", Base64.encode(time.toString().toByteArray(Charset.forName("UTF-8"))))
             .build()
-        return newBuilder
     }
 
     /**
@@ -147,10 +146,9 @@ class OkHttpInterceptor(private val aesKey:String) : Interceptor {
                 // Only a non-null "data" field is decrypted. The JSON value it decrypts to (object,
                 // array or plain value) replaces the string in place.
                 if (!jsonObject.isNull("data")){
-                    val data = jsonObject.get("data")
-                    val originalData: String = data.toString()
-                    val j = JSONTokener(AESUtils.detrypt(originalData,aesKey)).nextValue()
-                    jsonObject.put("data", j)
+                    val originalData = jsonObject.get("data").toString()
+                    val decryptedData = JSONTokener(AESUtils.detrypt(originalData,aesKey)).nextValue()
+                    jsonObject.put("data", decryptedData)
                     bodyString=jsonObject.toString()
                 }
             }catch (e:Exception){
@@ -159,9 +157,8 @@ class OkHttpInterceptor(private val aesKey:String) : Interceptor {
                 Log.d("OkHttpInterceptor","json解密失败。url："+response1.request.url+"响应报文："+buffer.clone().readString(charset))
                 e.printStackTrace()
             }
-            val create = ResponseBody.create(contentType, bodyString)
-            val newBuilder = response1.newBuilder()
-            response1 = newBuilder.body(create).build()
+            val newBody = ResponseBody.create(contentType, bodyString)
+            response1 = response1.newBuilder().body(newBody).build()
         }
         return response1
     }
