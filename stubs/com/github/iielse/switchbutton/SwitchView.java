@@ -4,6 +4,7 @@ package com.github.iielse.switchbutton;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -55,7 +56,7 @@ public class SwitchView extends View {
         float w = getWidth(), h = getHeight(), r = h / 2;
         paint.setColor(opened ? 0xFF4CD964 : 0xFFD5D5D5);
         canvas.drawRoundRect(0, 0, w, h, r, r, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(opened ? w - r : r, r, r * 0.8f, paint);
     }
 }
