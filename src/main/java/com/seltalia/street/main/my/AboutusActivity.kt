@@ -38,14 +38,14 @@ class AboutusActivity : BaseActivity<ActivityAboutusBinding, AboutusViewModel>()
     }
 
     private fun initListener() {
-        findViewById<View>(com.seltalia.street.R.id.iv_left_icon).setOnClickListener(this)
+        findViewById<View>(R.id.iv_left_icon).setOnClickListener(this)
     }
 
     private fun initView() {
-        findViewById<TextView>(com.seltalia.street.R.id.tv_title).text = "关于我们"
-        findViewById<TextView>(com.seltalia.street.R.id.tv_title).setTextColor(Color.BLACK)
-        findViewById<ImageView>(com.seltalia.street.R.id.iv_left_icon).setImageResource(R.mipmap.ic_arrow_back)
-        findViewById<View>(com.seltalia.street.R.id.iv_left_icon).visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_title).text = "关于我们"
+        findViewById<TextView>(R.id.tv_title).setTextColor(Color.BLACK)
+        findViewById<ImageView>(R.id.iv_left_icon).setImageResource(R.mipmap.ic_arrow_back)
+        findViewById<View>(R.id.iv_left_icon).visibility = View.VISIBLE
         // Shows the app's name, " v" and the version name, e.g. versionName "1.2.0" ends the
         // text with " v1.2.0".
         findViewById<TextView>(R.id.tvAboutasVersion).text =

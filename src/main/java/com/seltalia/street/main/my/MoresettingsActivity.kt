@@ -43,7 +43,7 @@ class MoresettingsActivity : BaseActivity<ActivityMoresettingsBinding, Moresetti
     }
 
     private fun initListener() {
-        findViewById<View>(com.seltalia.street.R.id.iv_left_icon).setOnClickListener(this)
+        findViewById<View>(R.id.iv_left_icon).setOnClickListener(this)
         findViewById<View>(R.id.item_userAgree).setOnClickListener(this)
         findViewById<View>(R.id.item_privacyAgree).setOnClickListener(this)
         findViewById<Button>(R.id.btn_switch).setOnClickListener(this)
@@ -82,11 +82,11 @@ class MoresettingsActivity : BaseActivity<ActivityMoresettingsBinding, Moresetti
 
 
     private fun initView() {
-        findViewById<TextView>(com.seltalia.street.R.id.tv_title).text = "更多设置"
-        findViewById<TextView>(com.seltalia.street.R.id.tv_title).setTextColor(Color.BLACK)
-        findViewById<ImageView>(com.seltalia.street.R.id.iv_left_icon).setImageResource(R.mipmap.ic_arrow_back)
-        findViewById<View>(com.seltalia.street.R.id.iv_left_icon).visibility = View.VISIBLE
-        findViewById<View>(com.seltalia.street.R.id.item_phone).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).text ="绑定手机号"
+        findViewById<TextView>(R.id.tv_title).text = "更多设置"
+        findViewById<TextView>(R.id.tv_title).setTextColor(Color.BLACK)
+        findViewById<ImageView>(R.id.iv_left_icon).setImageResource(R.mipmap.ic_arrow_back)
+        findViewById<View>(R.id.iv_left_icon).visibility = View.VISIBLE
+        findViewById<View>(R.id.item_phone).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).text ="绑定手机号"
         // setCompoundDrawables draws with the drawable's own bounds, which start empty; each icon
         // is therefore set to 56 by 56 pixels, not dp.
         val phone = ContextCompat.getDrawable(this, R.mipmap.icon_settings_tel)
@@ -94,8 +94,8 @@ class MoresettingsActivity : BaseActivity<ActivityMoresettingsBinding, Moresetti
         if (phone != null) {
             phone.setBounds(0, 0, 56, 56)
         }
-        findViewById<View>(com.seltalia.street.R.id.item_phone).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(phone, null, null, null)
-        findViewById<View>(com.seltalia.street.R.id.item_phone).findViewById<ImageView>(R.id.iv_right).visibility = View.GONE
+        findViewById<View>(R.id.item_phone).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(phone, null, null, null)
+        findViewById<View>(R.id.item_phone).findViewById<ImageView>(R.id.iv_right).visibility = View.GONE
 
         findViewById<View>(R.id.item_userAgree).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).text ="注册协议"
         val userAgree = ContextCompat.getDrawable(this, R.mipmap.icon_settings_user)
@@ -105,34 +105,34 @@ class MoresettingsActivity : BaseActivity<ActivityMoresettingsBinding, Moresetti
         findViewById<View>(R.id.item_userAgree).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(userAgree, null, null, null)
         findViewById<View>(R.id.item_userAgree).findViewById<TextView>(R.id.tv_right).visibility = View.GONE
         findViewById<View>(R.id.item_userAgree).findViewById<ImageView>(R.id.iv_right).visibility = View.VISIBLE
-        findViewById<View>(com.seltalia.street.R.id.item_privacyAgree).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).text ="隐私协议"
+        findViewById<View>(R.id.item_privacyAgree).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).text ="隐私协议"
         val privacyAgree = ContextCompat.getDrawable(this, R.mipmap.icon_settings_privacy)
         if (privacyAgree != null) {
             privacyAgree.setBounds(0, 0, 56, 56)
         }
-        findViewById<View>(com.seltalia.street.R.id.item_privacyAgree).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(privacyAgree, null, null, null)
-        findViewById<View>(com.seltalia.street.R.id.item_privacyAgree).findViewById<TextView>(R.id.tv_right).visibility = View.GONE
-        findViewById<View>(com.seltalia.street.R.id.item_privacyAgree).findViewById<ImageView>(R.id.iv_right).visibility = View.VISIBLE
+        findViewById<View>(R.id.item_privacyAgree).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(privacyAgree, null, null, null)
+        findViewById<View>(R.id.item_privacyAgree).findViewById<TextView>(R.id.tv_right).visibility = View.GONE
+        findViewById<View>(R.id.item_privacyAgree).findViewById<ImageView>(R.id.iv_right).visibility = View.VISIBLE
 
         // Login state is read only here, during initData, so it is not checked again on resume.
         if (getUserManager().userIsLogin()) {
             findViewById<Button>(R.id.btn_switch).visibility = View.VISIBLE
-            findViewById<View>(com.seltalia.street.R.id.item_invitedCode).visibility = View.VISIBLE
-            findViewById<View>(com.seltalia.street.R.id.item_invitedCode_line).visibility = View.VISIBLE
-            findViewById<View>(com.seltalia.street.R.id.item_invitedCode).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).text ="用户ID"
+            findViewById<View>(R.id.item_invitedCode).visibility = View.VISIBLE
+            findViewById<View>(R.id.item_invitedCode_line).visibility = View.VISIBLE
+            findViewById<View>(R.id.item_invitedCode).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).text ="用户ID"
             // Unlike the rows above, this lookup has no null check; resources.getDrawable throws
             // if the resource is missing.
             val invitedCode = resources.getDrawable(R.mipmap.icon_settings_invite)
             invitedCode.setBounds(0, 0, 56, 56)
-            findViewById<View>(com.seltalia.street.R.id.item_invitedCode).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(invitedCode, null, null, null)
-            findViewById<View>(com.seltalia.street.R.id.item_invitedCode).findViewById<TextView>(R.id.tv_right).visibility = View.VISIBLE
-            findViewById<View>(com.seltalia.street.R.id.item_invitedCode).findViewById<ImageView>(R.id.iv_right).visibility = View.GONE
+            findViewById<View>(R.id.item_invitedCode).findViewById<TextView>(com.seltalia.freeworld.R.id.tv_title).setCompoundDrawables(invitedCode, null, null, null)
+            findViewById<View>(R.id.item_invitedCode).findViewById<TextView>(R.id.tv_right).visibility = View.VISIBLE
+            findViewById<View>(R.id.item_invitedCode).findViewById<ImageView>(R.id.iv_right).visibility = View.GONE
             // Shows the fixed prefix plus the code ID, e.g. a code ID of 123 gives "街景-123".
-            findViewById<View>(com.seltalia.street.R.id.item_invitedCode).findViewById<TextView>(R.id.tv_right).text ="街景-"+UserManager.INSTANCE.getCodeID()
+            findViewById<View>(R.id.item_invitedCode).findViewById<TextView>(R.id.tv_right).text ="街景-"+UserManager.INSTANCE.getCodeID()
         } else {
             findViewById<Button>(R.id.btn_switch).visibility = View.GONE
-            findViewById<View>(com.seltalia.street.R.id.item_invitedCode).visibility = View.GONE
-            findViewById<View>(com.seltalia.street.R.id.item_invitedCode_line).visibility = View.GONE
+            findViewById<View>(R.id.item_invitedCode).visibility = View.GONE
+            findViewById<View>(R.id.item_invitedCode_line).visibility = View.GONE
         }
     }
 
