@@ -1,5 +1,3 @@
-@file:JvmName("MainActivityKt")
-
 package com.seltalia.street.main
 
 import android.view.View

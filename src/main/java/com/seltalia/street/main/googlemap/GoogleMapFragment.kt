@@ -50,7 +50,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
 
     override fun onResume() {
         super.onResume()
-        isLoginAndVipTrue()
+        authorizeIfVipChanged()
     }
 
     private val myListener = MyLocationListener()
@@ -369,7 +369,7 @@ class GoogleMapFragment : BaseFragment<ActivityGoogleMapBinding, HomeViewModel>(
      * Re-authorize only when the cached flag is unset or differs from UserManager's vipFlag. A VIP
      * change seen on resume therefore reloads the map page.
      */
-    private fun isLoginAndVipTrue() {
+    private fun authorizeIfVipChanged() {
         if (viewModel.isLoginAndVipEqualTrue != UserManager.INSTANCE.vipFlag ||
             viewModel.isLoginAndVipEqualTrue == null
         ) {
